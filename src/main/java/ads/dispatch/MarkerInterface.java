@@ -1,0 +1,6 @@
+package ads.dispatch;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface MarkerInterface {}
