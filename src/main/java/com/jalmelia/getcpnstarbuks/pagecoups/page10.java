@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.w_2;
@@ -46,7 +47,7 @@ import java.util.Objects;
  * Coupon screen whose code stays hidden behind a "get code" prompt until the user taps one of
  * three triggers. After that it shows the code, the copy action and the rating prompt.
  */
-public class page10 extends g.h_2 {
+public class page10 extends AppCompatActivity {
     public TextView couponCodeText ;
     public TextView couponCode1Text ;
     public ImageView couponBlurImage ;
@@ -138,10 +139,10 @@ public class page10 extends g.h_2 {
 
 
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
-        s().p("Coupon of the Day");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Coupon of the Day");
         couponCode1Text = findViewById(R.id.coupcode1);
         couponBlurImage = findViewById(R.id.coupcodeblure);
         couponCodeText = findViewById(R.id.coupcode);
@@ -274,7 +275,7 @@ public class page10 extends g.h_2 {
      * returns true to mark the event handled.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, MainActivity.class));
         return true;
     }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.w_2;
@@ -46,7 +47,7 @@ import java.util.Objects;
  * Same flow as the other coupon pages: the code stays hidden until a get-code tap, which reveals
  * it and then shows an interstitial if one has loaded.
  */
-public class page2 extends g.h_2 {
+public class page2 extends AppCompatActivity {
 
     public TextView couponCodeText;
     public TextView couponCode1Text;
@@ -137,10 +138,10 @@ public class page2 extends g.h_2 {
 
 
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
-        s().p("Coupon of the Day");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Coupon of the Day");
         couponCode1Text = findViewById(R.id.coupcode1);
         couponBlurImage = findViewById(R.id.coupcodeblure);
         couponCodeText = findViewById(R.id.coupcode);
@@ -270,7 +271,7 @@ public class page2 extends g.h_2 {
      * consumed.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, MainActivity.class));
         return true;
     }

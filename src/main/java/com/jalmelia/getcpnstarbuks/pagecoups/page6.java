@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.w_2;
@@ -46,7 +47,7 @@ import ads.pages.Page6AdLoader;
  * Coupon detail screen. It opens with the code hidden and three get-code controls shown, and any
  * of those controls reveals the code.
  */
-public class page6 extends g.h_2{
+public class page6 extends AppCompatActivity{
 
     public l2.c_2 unusedAd;
     public FrameLayout adContainer;
@@ -128,10 +129,10 @@ public class page6 extends g.h_2{
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().n(true);
-        s().p("Coupon of the Day");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Coupon of the Day");
 
 
         couponCode1Text = findViewById(R.id.coupcode1);
@@ -303,7 +304,7 @@ public class page6 extends g.h_2{
          * finished, so it stays on the back stack.
          */
         @Override
-        public boolean u() {
+        public boolean onSupportNavigateUp() {
             startActivity(new Intent(this, MainActivity.class));
             return true;
         }

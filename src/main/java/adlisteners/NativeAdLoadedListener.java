@@ -1,0 +1,110 @@
+package adlisteners;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import ads.binding.AdvertiserTextSetup;
+import ads.binding.AdvertiserViewSetup;
+import ads.binding.BodyViewSetup;
+import ads.binding.CallToActionViewSetup;
+import ads.binding.ExtraAssetViews;
+import ads.binding.HeadlineTextSetup;
+import ads.binding.IconViewSetup;
+import ads.binding.MainAssetViews;
+import ads.binding.PriceViewSetup;
+import ads.binding.StarRatingViewSetup;
+import ads.binding.StoreViewSetup;
+
+import ads.dispatch.yy;
+
+import com.jalmelia.getcpnstarbuks.R;
+import com.jalmelia.getcpnstarbuks.pagecoups.page9;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Shows each loaded native ad in adContainer and replaces any ad shown before. The page holds the
+ * latest ad in nativeAdHolder, so the next load can destroy it.
+ */
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final page9 page;
+    public final FrameLayout adContainer;
+
+    public NativeAdLoadedListener(page9 page, FrameLayout adContainer) {
+        this.page = page;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        // Destroy the previous ad before its reference is overwritten, so the page holds at most
+        // one loaded ad.
+        if(page.nativeAdHolder!=null) page.nativeAdHolder.destroy();
+        page.nativeAdHolder = ad;
+        // Inflated with no parent. It is attached to the container only at the end, after all
+        // assets are bound.
+        NativeAdView adView = (NativeAdView) page.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MainAssetViews.register(adView, (MediaView) adView.findViewById(R.id.ad_media),
+                R.id.ad_headline,
+                R.id.ad_body,
+                R.id.ad_call_to_action);
+        ExtraAssetViews.register(adView,
+                R.id.ad_app_icon,
+                R.id.ad_price,
+                R.id.ad_stars,
+                R.id.ad_store);
+        // A null result hides the body view. Otherwise the body text comes from ad.getBody().
+        if (HeadlineTextSetup.setAndGetBody(ad, (TextView) AdvertiserViewSetup.registerAndGetHeadline(adView, R.id.ad_advertiser)) == null) {
+            // Visibility 4 is INVISIBLE, so a missing asset keeps its space and the layout does
+            // not shift.
+            adView.getBodyView().setVisibility(4);
+        } else {
+            ((TextView) BodyViewSetup.show(adView, 0)).setText(ad.getBody());
+        }
+        if (ad.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            ((Button) CallToActionViewSetup.show(adView, 0)).setText(ad.getCallToAction());
+        }
+        // the icon is read from the SDK's implementation of the ad
+        yy loadedAd = (yy) ad;
+        // The cast throws ClassCastException if the ad is not a yy. A missing icon uses 8 (GONE),
+        // so unlike the other assets it frees its space.
+        if (loadedAd.c == null) {
+            adView.getIconView().setVisibility(8);
+        } else {
+            IconViewSetup.show((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+        }
+        if (ad.getPrice() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            ((TextView) PriceViewSetup.show(adView, 0)).setText(ad.getPrice());
+        }
+        if (ad.getStore() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            ((TextView) StoreViewSetup.show(adView, 0)).setText(ad.getStore());
+        }
+        if (ad.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(4);
+        } else {
+            StarRatingViewSetup.show(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (ad.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            AdvertiserTextSetup.show(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+        // This must follow all asset registration, so the SDK ties clicks and impressions to the
+        // registered views.
+        adView.setNativeAd(ad);
+        // Clearing first keeps a single ad in the container when loads repeat.
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+    }
+}

@@ -1,0 +1,309 @@
+package com.jalmelia.getcpnstarbuks.pagecoups;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.w_2;
+
+import ads.pages.Page1AdLoader;
+import ads.pages.Page1NativeAdListener;
+
+import b3.al;
+import b3.cl;
+import b3.el;
+import b3.gk;
+import b3.nn;
+import b3.ok;
+import b3.on;
+import b3.qw;
+import b3.vl;
+import b3.vn;
+import b3.wn;
+import b3.zy;
+
+import com.jalmelia.getcpnstarbuks.MainActivity;
+import com.jalmelia.getcpnstarbuks.R;
+
+import java.util.Objects;
+
+/**
+ * Same flow as the other coupon pages: the code stays hidden until a get-code tap, which reveals
+ * it and then shows an interstitial if one has loaded.
+ */
+public class page1 extends AppCompatActivity {
+
+    public TextView couponCodeText;
+    public TextView couponCode1Text;
+    public ImageView couponBlurImage;
+    public TextView couponText;
+    public RelativeLayout getCodeLayout;
+    public RelativeLayout getCodeBgLayout;
+    public TextView getCodeText;
+    public LinearLayout infoLayout;
+    public LinearLayout info2Layout;
+
+    public h2.a_2 interstitialAd;
+    public FrameLayout adContainer;
+    public l2.c_2 rewardAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_page1);
+
+        adContainer = findViewById(R.id.fl_adplaceholder);
+
+        cl adClient = el.f.b;
+        qw nativeAdOptions = u1.c_2.a(adClient);
+
+        al builder = new al(adClient, this, "YOUR_NATIVE_AD_UNIT_ID", nativeAdOptions);
+        vl adLoader = (vl) builder.d(this, false);
+
+        try {
+            adLoader.H0(new zy(new Page1NativeAdListener(this, adContainer)));
+        } catch (RemoteException e) {
+            w_2.m("Failed to add google native ad listener", e);
+        }
+
+        try {
+            adLoader.w1(new gk(new Page1AdLoader(this)));
+        } catch (RemoteException e) {
+            w_2.m("Failed to set AdListener.", e);
+        }
+
+        z1.c_2 mAdLoader;
+        try {
+            mAdLoader = new z1.c_2(this, adLoader.b(), ok.a);
+        } catch (RemoteException e) {
+            // On a RemoteException the loader is rebuilt around a placeholder made from the logged
+            // error, so mAdLoader is never null when the load call runs.
+            wn fallback = u1.b_2.a("Failed to build AdLoader.", e);
+            mAdLoader = new z1.c_2(this, new vn(fallback), ok.a);
+        }
+
+        nn request = new nn();
+        // This request carries the test device id, so ads served to that device are test ads.
+        on adRequest = u1.a_2.a(request.d, "YOUR_TEST_DEVICE_ID", request);
+        try {
+            // A failed load is only logged. The native placeholder stays empty and the rest of the
+            // screen is unaffected.
+            mAdLoader.c.j0(mAdLoader.a.a(mAdLoader.b, adRequest));
+        } catch (RemoteException e) {
+            w_2.j("Failed to load ad.", e);
+        }
+
+        z1.d_2.a_2 requestBuilder = new z1.d_2.a_2();
+        h2.a_2.a(
+                this,
+                "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                new z1.d_2(requestBuilder),
+                new h2.b_2() {
+                    @Override
+                    public void a(z1.j_2 loadAdError) {
+                        Log.i("ContentValues", loadAdError.b);
+                        // Reset to null on failure so the tap handlers' null checks skip the
+                        // interstitial.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object interstitialAdValue) {
+                        h2.a_2 ad = ((h2.a_2) interstitialAdValue);
+                        interstitialAd = ad;
+                        Log.i("ContentValues", "onAdLoaded");
+                        // The full-screen callback is set before the ad is stored for any tap to
+                        // show.
+                        interstitialAd.b(new AdCallbackPage1(this));
+
+                    }
+                });
+
+
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Coupon of the Day");
+        couponCode1Text = findViewById(R.id.coupcode1);
+        couponBlurImage = findViewById(R.id.coupcodeblure);
+        couponCodeText = findViewById(R.id.coupcode);
+        couponText = findViewById(R.id.cou);
+        infoLayout = findViewById(R.id.info);
+        info2Layout = findViewById(R.id.info2);
+
+        TextView link = findViewById(R.id.link);
+        link.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url)));
+                startActivity(intent);
+            }
+        });
+
+        // Starting visibility is the inverse of showCoupon. Any view added to one must be added to
+        // the other, or both states show at once.
+        couponCode1Text.setVisibility(View.VISIBLE);
+        couponBlurImage.setVisibility(View.INVISIBLE);
+        couponCodeText.setVisibility(View.INVISIBLE);
+        couponText.setVisibility(View.INVISIBLE);
+        infoLayout.setVisibility(View.VISIBLE);
+        info2Layout.setVisibility(View.INVISIBLE);
+
+        getCodeLayout = findViewById(R.id.getcode);
+        getCodeLayout.setVisibility(View.VISIBLE);
+        getCodeLayout.setOnClickListener(view -> {
+            // The reveal comes first, so the code is visible even with no ad and is waiting when
+            // the ad is dismissed.
+            showCoupon();
+
+
+            // Null until the load callback succeeds, so early taps only reveal the coupon.
+            if (interstitialAd != null) {
+                interstitialAd.d(page1.this);
+            }
+
+        });
+
+        getCodeBgLayout = findViewById(R.id.getcodebg);
+        getCodeBgLayout.setVisibility(View.VISIBLE);
+        getCodeBgLayout.setOnClickListener(view -> {
+            showCoupon();
+
+            if (interstitialAd != null) {
+                interstitialAd.d(page1.this);
+            }
+
+        });
+
+        getCodeText = findViewById(R.id.getcodetext);
+        getCodeText.setVisibility(View.VISIBLE);
+        getCodeText.setOnClickListener(view -> {
+            showCoupon();
+
+
+            if (interstitialAd != null) {
+                interstitialAd.d(page1.this);
+            }
+
+        });
+
+        RelativeLayout yes = findViewById(R.id.yes);
+        yes.setOnClickListener(view -> {
+            Activity activity = this;
+            Objects.requireNonNull(activity);
+            // Open the store app first, fall back to the web page
+            Uri uri = Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            try {
+                // Without a store app the market: URI has no handler, and the browser URL is used
+                // instead.
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName())));
+            }
+
+        });
+
+        RelativeLayout no = findViewById(R.id.no);
+        no.setOnClickListener(view -> {
+
+            // The main screen is started first and the interstitial is then shown over it.
+            Intent intent = new Intent(page1.this, MainActivity.class);
+            startActivity(intent);
+
+            if (interstitialAd != null) {
+                interstitialAd.d(page1.this);
+            }
+
+        });
+
+        ImageView ratingcoupons = findViewById(R.id.ratingcoupons);
+        ratingcoupons.setOnClickListener(view -> this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName()))));
+
+        // This shadows the field but resolves to the same view, which showCoupon makes visible
+        // before it can be tapped.
+        ImageView couponBlurImage = findViewById(R.id.coupcodeblure);
+        couponBlurImage.setOnClickListener(view -> {
+            ClipboardManager clipboard = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
+            // The clipboard gets the coupon1 string resource.
+            clipboard.setText(getString(R.string.coupon1));
+            Toast.makeText(this, "The coupon was copied successfully", Toast.LENGTH_LONG).show();
+            final Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }, 1000);
+        });
+
+        final CardView rate = findViewById(R.id.rate);
+        rate.setOnClickListener(view -> this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName()))));
+        final CardView share = findViewById(R.id.share);
+        share.setOnClickListener(view -> {
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Starbucks Coupons");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Let me recommend you this App http://play.google.com/store/apps/details?id=com.jalmelia.getcpnstarbuks \n\n");
+            startActivity(Intent.createChooser(sendIntent, "choose one"));
+        });
+    }
+
+    /**
+     * Up starts a new main activity instead of finishing. The true result marks the event
+     * consumed.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        startActivity(new Intent(this, MainActivity.class));
+        return true;
+    }
+
+
+    /**
+     * The lookups return the same views already held. The get-code fields and info layouts must
+     * already be set by onCreate, or this throws NullPointerException.
+     */
+    public void showCoupon() {
+        couponCode1Text = findViewById(R.id.coupcode1);
+        couponBlurImage = findViewById(R.id.coupcodeblure);
+        couponCodeText = findViewById(R.id.coupcode);
+        couponText = findViewById(R.id.cou);
+        getCodeLayout.setVisibility(View.INVISIBLE);
+        getCodeBgLayout.setVisibility(View.INVISIBLE);
+        getCodeText.setVisibility(View.INVISIBLE);
+        couponCode1Text.setVisibility(View.INVISIBLE);
+        couponBlurImage.setVisibility(View.VISIBLE);
+        couponCodeText.setVisibility(View.VISIBLE);
+        couponText.setVisibility(View.VISIBLE);
+        infoLayout.setVisibility(View.INVISIBLE);
+        info2Layout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Super is skipped, so back never closes this page. It stacks a new main activity each time.
+     */
+    @Override
+    public void onBackPressed() {
+
+        startActivity(new Intent(this, MainActivity.class));
+
+    }
+}
