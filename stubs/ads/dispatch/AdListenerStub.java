@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's AdListenerStub binder interface.
+package ads.dispatch;
+
+public interface AdListenerStub {
+}

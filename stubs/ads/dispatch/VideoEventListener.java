@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's VideoEventListener binder interface.
+package ads.dispatch;
+
+public interface VideoEventListener {
+}
