@@ -3,9 +3,10 @@ package activity.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import collection.IndexedMap;
-import collection.SimpleMap;
-import compat.ContextChecks;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,11 +28,11 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         SynchronousResult synchronousResult;
         // A null or empty input yields an empty map at once, and no request is launched.
         if (permissions != null && permissions.length != 0) {
-            SimpleMap grants = new IndexedMap<>();
+            SimpleArrayMap grants = new ArrayMap<>();
             boolean allGranted = true;
             for (String permission : permissions) {
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                boolean granted = ContextChecks.checkSelfPermission(context, permission) == 0;
+                boolean granted = ContextCompat.checkSelfPermission(context, permission) == 0;
                 grants.put(permission, granted);
                 allGranted = granted && allGranted;
             }

@@ -5,16 +5,16 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
-import wrapper.BinderWrapper;
-import wrapper.ContextWrapper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Parcelable holding seven optional texts, an optional intent, a listener carried across as a
  * binder, and a flag.
  */
-public final class OverlayInfo extends ParcelableBase {
+public final class OverlayInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OverlayInfo> CREATOR = new OverlayInfoCreator();
 
     public final String primaryText;
@@ -39,7 +39,7 @@ public final class OverlayInfo extends ParcelableBase {
 
     /**
      * The creator uses this constructor. The binder is unwrapped into the listener through
-     * BinderWrapper.Stub.asInterface and then ContextWrapper.unwrap, so the listener field only
+     * IObjectWrapper.Stub.asInterface and then ObjectWrapper.unwrap, so the listener field only
      * ever comes from a binder.
      */
     public OverlayInfo(String primaryText, String secondaryText, String tertiaryText, String quaternaryText,
@@ -53,7 +53,7 @@ public final class OverlayInfo extends ParcelableBase {
         this.sixthText = sixthText;
         this.seventhText = seventhText;
         this.intent = intent;
-        this.listener = (OverlayListener) ContextWrapper.unwrap(BinderWrapper.Stub.asInterface(binder));
+        this.listener = (OverlayListener) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder));
         this.flag = flag;
     }
 
@@ -62,7 +62,7 @@ public final class OverlayInfo extends ParcelableBase {
      * main constructor can unwrap it again.
      */
     public OverlayInfo(Intent intent, OverlayListener listener) {
-        this(null, null, null, null, null, null, null, intent, new ContextWrapper(listener), false);
+        this(null, null, null, null, null, null, null, intent, ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     /**
@@ -71,30 +71,30 @@ public final class OverlayInfo extends ParcelableBase {
     public OverlayInfo(String primaryText, String secondaryText, String tertiaryText, String quaternaryText,
                        String fifthText, String sixthText, String seventhText, OverlayListener listener) {
         this(primaryText, secondaryText, tertiaryText, quaternaryText, fifthText, sixthText, seventhText, null,
-                new ContextWrapper(listener), false);
+                ObjectWrapper.wrap(listener).asBinder(), false);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 11 written below must match the cases in OverlayInfoCreator.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, this.primaryText, false);
-        ParcelWriter.writeString(parcel, 3, this.secondaryText, false);
-        ParcelWriter.writeString(parcel, 4, this.tertiaryText, false);
-        ParcelWriter.writeString(parcel, 5, this.quaternaryText, false);
-        ParcelWriter.writeString(parcel, 6, this.fifthText, false);
-        ParcelWriter.writeString(parcel, 7, this.sixthText, false);
-        ParcelWriter.writeString(parcel, 8, this.seventhText, false);
-        ParcelWriter.writeParcelable(parcel, 9, this.intent, flags, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.primaryText, false);
+        SafeParcelWriter.writeString(parcel, 3, this.secondaryText, false);
+        SafeParcelWriter.writeString(parcel, 4, this.tertiaryText, false);
+        SafeParcelWriter.writeString(parcel, 5, this.quaternaryText, false);
+        SafeParcelWriter.writeString(parcel, 6, this.fifthText, false);
+        SafeParcelWriter.writeString(parcel, 7, this.sixthText, false);
+        SafeParcelWriter.writeString(parcel, 8, this.seventhText, false);
+        SafeParcelWriter.writeParcelable(parcel, 9, this.intent, flags, false);
         OverlayListener listener = this.listener;
         // Only a binder can go into the parcel, so the listener is wrapped again on every write.
-        ParcelWriter.writeBinder(parcel, 10, new ContextWrapper<>(listener), false);
+        SafeParcelWriter.writeIBinder(parcel, 10, ObjectWrapper.wrap(listener).asBinder(), false);
         boolean flag = this.flag;
         // Header for field 11 with a 4-byte payload.
         parcel.writeInt(262155);
         parcel.writeInt(flag ? 1 : 0);
         // This must come last. It completes the header begun above, and the reader uses that
         // header to find where this object ends.
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

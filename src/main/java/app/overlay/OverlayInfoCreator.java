@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an OverlayInfo from the id-tagged fields written by OverlayInfo.writeToParcel. The ids
@@ -17,7 +17,7 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops. Reading stops there rather than at the end of
         // the parcel, so data after this object is left for the caller.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field missing from the parcel keeps its default here: null for the strings, intent
         // and binder, and false for flag.
         String primaryText = null;
@@ -37,45 +37,45 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
             // The low 16 bits of the header carry the field id.
             switch ((char) header) {
                 case 2:
-                    primaryText = ParcelReader.readString(parcel, header);
+                    primaryText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    secondaryText = ParcelReader.readString(parcel, header);
+                    secondaryText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    tertiaryText = ParcelReader.readString(parcel, header);
+                    tertiaryText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    quaternaryText = ParcelReader.readString(parcel, header);
+                    quaternaryText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    fifthText = ParcelReader.readString(parcel, header);
+                    fifthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    sixthText = ParcelReader.readString(parcel, header);
+                    sixthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    seventhText = ParcelReader.readString(parcel, header);
+                    seventhText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 case 10:
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 11:
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped using the header, so a parcel with extra fields can
                     // still be read.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // This runs after the loop, so a field that read past end is checked before the object is
         // built.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The binder is turned back into a listener inside the OverlayInfo constructor, not here.
         return new OverlayInfo(primaryText, secondaryText, tertiaryText, quaternaryText, fifthText, sixthText,
                 seventhText, intent, binder, flag);

@@ -16,7 +16,7 @@ import java.lang.reflect.Array;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import styleable.ColorStateListAttrs;
+import androidx.core.R.styleable;
 
 public final class ColorStateListInflater {
     /**
@@ -45,7 +45,7 @@ public final class ColorStateListInflater {
                 break;
             }
             if (type == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
-                int[] attrs = ColorStateListAttrs.ITEM;
+                int[] attrs = styleable.ColorStateListItem;
                 TypedArray array;
                 // Without a theme, theme attribute references in the item cannot be resolved.
                 if (theme == null) {

@@ -7,9 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
-import common.ConnectionStatus;
 import signin.AuthAccountResult;
 import signin.SignInCallbacks;
 import signin.SignInCallbacksStub;
@@ -55,7 +55,7 @@ public class SignInServiceStub extends Binder implements IInterface {
                 Status status = ParcelUtils.readTyped(data, Status.CREATOR);
             }
         } else {
-            ConnectionStatus connectionStatus = ParcelUtils.readTyped(data, ConnectionStatus.CREATOR);
+            ConnectionResult connectionStatus = ParcelUtils.readTyped(data, ConnectionResult.CREATOR);
             AuthAccountResult accountResult = ParcelUtils.readTyped(data, AuthAccountResult.CREATOR);
         }
         // Every handled code writes the no-exception header so the caller's readException

@@ -1,0 +1,5 @@
+// Stand-in for a type whose canonical name ClassNames gives.
+package types;
+
+public class SecondTypeRef {
+}
