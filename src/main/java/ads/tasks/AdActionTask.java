@@ -19,8 +19,6 @@ import core.AdInitializer;
 import core.AdLoadCallback;
 import core.AdLogger;
 import core.AdPlayerController;
-import core.AdRequestHandler;
-import core.AdRequestParams;
 import core.AdResponseData;
 import core.AdResponseEntry;
 import core.AdSlotListener;
@@ -34,16 +32,10 @@ import core.AdapterPair;
 import core.AdapterStatus;
 import core.AdapterWrapper2;
 import core.BundleAdPayload;
-import core.CancelableTask;
 import core.CldHandler;
-import core.ConfigKeys;
-import core.ConfigValues;
 import core.ConnectionHolder;
-import core.Disposable;
-import core.EventEmitter;
 import core.ExoPlayerAdapterHost;
 import core.FailableFuture;
-import core.Future2;
 import core.FutureUtils;
 import core.GmsgHandler;
 import core.ImmediateFuture;
@@ -51,17 +43,24 @@ import core.InitTask;
 import core.InterstitialHolder;
 import core.JsWebEventSink;
 import core.RemoteCallback;
-import core.ResultCallback;
 import core.RewardedAdHost;
-import core.TaskExecutor;
 import core.ThrowableHelper;
 import core.WebViewBridge;
 
-import dynamic.ContextWrapper;
+import ads.dispatch.AdRequestHandler;
+import ads.dispatch.AdRequestParams;
+import ads.dispatch.CancelableTask;
+import ads.dispatch.ConfigKeys;
+import ads.dispatch.ConfigValues;
+import ads.dispatch.Disposable;
+import ads.dispatch.EventEmitter;
+import ads.dispatch.Future2;
+import ads.dispatch.ResultCallback;
+import ads.dispatch.TaskExecutor;
 
 import app.holder.TaggedHolder;
 
-import io.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 
 import overlay.AdOverlayLauncher;
 
@@ -72,6 +71,8 @@ import runtime.AppServices;
 import util.OverloadMarker;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.a5;
 import com.google.android.gms.internal.ads.c2_2;
@@ -376,7 +377,7 @@ public final class AdActionTask implements Runnable {
             case 3: {
                 AdRequestHandler adRequestHandler = (AdRequestHandler) this.target;
                 AdResponseData adResponseData = (AdResponseData) this.payload;
-                ResultCallback resultCallback = (ResultCallback) adRequestHandler.callback;
+                ResultCallback resultCallback = (ResultCallback) adRequestHandler.secondary;
                 int level = AdLogger.level;
                 resultCallback.onSuccess(adResponseData);
                 return;
@@ -384,7 +385,7 @@ public final class AdActionTask implements Runnable {
             case 4: {
                 AdRequestHandler adRequestHandler = (AdRequestHandler) this.target;
                 Exception exception = (Exception) this.payload;
-                ResultCallback resultCallback = (ResultCallback) adRequestHandler.callback;
+                ResultCallback resultCallback = (ResultCallback) adRequestHandler.secondary;
                 int level = AdLogger.level;
                 resultCallback.onFailure(exception);
                 return;
@@ -418,7 +419,7 @@ public final class AdActionTask implements Runnable {
             case 9: {
                 // The surface passed in is not used here; only the controller, if present, is
                 // refreshed.
-                AdSurfaceHolder surfaceHolder = (AdSurfaceHolder) ((TaggedHolder) this.payload).value;
+                AdSurfaceHolder surfaceHolder = (AdSurfaceHolder) ((TaggedHolder) this.payload).second;
                 Surface surface = (Surface) this.target;
                 AdPlayerController adPlayerController = ((c2_2) surfaceHolder).r;
                 if (adPlayerController != null) {
@@ -549,7 +550,7 @@ public final class AdActionTask implements Runnable {
                 Objects.requireNonNull(rewardedManager);
                 // Checks that this runs on the main thread; adapter initialization below relies on
                 // it.
-                com.google.android.gms.common.internal.e_2.e("Adapters must be initialized on the main thread.");
+                Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 Map<String, AdapterStatus> statuses = ((com.google.android.gms.ads.internal.util.f_2) AppServices.INSTANCE.sharedState.f()).n().c;
                 // No adapter statuses means there is nothing to initialize and the runnable is not
                 // run.
@@ -606,7 +607,7 @@ public final class AdActionTask implements Runnable {
                                     List adUnitIds = (List) entry.getValue();
                                     Context appContext = rewardedManager.f;
                                     try {
-                                        adapterWrapper2.adapter.initialize(new ContextWrapper<>(appContext), initCallback, adUnitIds);
+                                        adapterWrapper2.adapter.initialize(ObjectWrapper.wrap(appContext), initCallback, adUnitIds);
                                     } catch (Throwable th) {
                                         throw new AdapterException(th);
                                     }
@@ -759,7 +760,7 @@ public final class AdActionTask implements Runnable {
                             // Copies in 1024-byte chunks. The streams are closed in this order,
                             // with close errors attached as suppressed, and any IOException from
                             // copying or closing is discarded.
-                            StreamUtils.copy(inputStream, autoCloseOutputStream, false, 1024);
+                            IOUtils.copyStream(inputStream, autoCloseOutputStream, false, 1024);
                         } catch (Throwable copyError) {
                             try {
                                 autoCloseOutputStream.close();

@@ -14,13 +14,10 @@ import android.security.NetworkSecurityPolicy;
 
 import ads.dispatch.AdHolder;
 import ads.dispatch.AdLoaderFactory;
-import ads.dispatch.AdLogger;
 import ads.dispatch.AdRequest;
 import ads.dispatch.AdRequestHandler;
 import ads.dispatch.AdSpec;
 import ads.dispatch.AdTaskHolder;
-import ads.dispatch.AppSettings;
-import ads.dispatch.Candidate;
 import ads.dispatch.CandidateCollection;
 import ads.dispatch.CandidateList;
 import ads.dispatch.ConfigKeys;
@@ -30,7 +27,6 @@ import ads.dispatch.Future2;
 import ads.dispatch.Loader;
 import ads.dispatch.ListenerWrapper;
 import ads.dispatch.LoadCallback;
-import ads.dispatch.MatchKey;
 import ads.dispatch.MeasurementConstants;
 import ads.dispatch.MeasurementManager;
 import ads.dispatch.MeasurementManagerProxy;
@@ -56,7 +52,10 @@ import ads.task.AdTaskChain;
 
 import analytics.AdsAnalytics;
 import completion.ResponseCallback;
-import dynamic.ContextWrapper;
+import core.AdLogger;
+import dispatch.AppSettingsInfo;
+import dispatch.PeriodId;
+import dispatch.TimelinePeriod;
 import lifecycle.ServiceState;
 import lifecycle.SessionState;
 import measurement.AnalyticsDelegate;
@@ -67,6 +66,7 @@ import androidx.lifecycle.w_2;
 
 import com.google.android.gms.ads.internal.util.f_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.f7;
@@ -168,7 +168,7 @@ public final class TaskRunner implements Runnable {
      * Kind 11: context supplies the candidate list, and data is the candidate recorded as selected
      * when that list is non-empty.
      */
-    public TaskRunner(AdTaskHolder target, CandidateList context, Candidate data) {
+    public TaskRunner(AdTaskHolder target, CandidateList context, PeriodId data) {
         kind = 11;
         this.target = target;
         this.context = context;
@@ -252,7 +252,7 @@ public final class TaskRunner implements Runnable {
                     settingsStore.p = settingsStore.f.getInt("version_code", settingsStore.p);
                     // Both parts default separately to the current AppSettings, so a file holding
                     // only the JSON keeps the old timestamp.
-                    settingsStore.l = new AppSettings(settingsStore.f.getString("app_settings_json", settingsStore.l.json), settingsStore.f.getLong("app_settings_last_update_ms", settingsStore.l.lastUpdateMs));
+                    settingsStore.l = new AppSettingsInfo(settingsStore.f.getString("app_settings_json", settingsStore.l.json), settingsStore.f.getLong("app_settings_last_update_ms", settingsStore.l.lastUpdateMs));
                     settingsStore.m = settingsStore.f.getLong("app_last_background_time_ms", settingsStore.m);
                     settingsStore.o = settingsStore.f.getInt("request_in_session_count", settingsStore.o);
                     settingsStore.n = settingsStore.f.getLong("first_ad_req_time_ms", settingsStore.n);
@@ -280,16 +280,16 @@ public final class TaskRunner implements Runnable {
                 // example, state 4 calls c, then e, then f. A state of 0 or below calls nothing. c
                 // gets the bundle stored under data, or null when no bundle exists.
                 if (serviceState.callbackState > 0) {
-                    ((LifecycleCallback) this.target).c(((ServiceState) this.context).callbackBundle != null ? ((ServiceState) this.context).callbackBundle.getBundle((String) this.data) : null);
+                    ((LifecycleCallback) this.target).onCreate(((ServiceState) this.context).callbackBundle != null ? ((ServiceState) this.context).callbackBundle.getBundle((String) this.data) : null);
                 }
                 if (((ServiceState) this.context).callbackState >= 2) {
-                    ((LifecycleCallback) this.target).e();
+                    ((LifecycleCallback) this.target).onStart();
                 }
                 if (((ServiceState) this.context).callbackState >= 3) {
                     Objects.requireNonNull((LifecycleCallback) this.target);
                 }
                 if (((ServiceState) this.context).callbackState >= 4) {
-                    ((LifecycleCallback) this.target).f();
+                    ((LifecycleCallback) this.target).onStop();
                 }
                 if (((ServiceState) this.context).callbackState >= 5) {
                     Objects.requireNonNull((LifecycleCallback) this.target);
@@ -300,16 +300,16 @@ public final class TaskRunner implements Runnable {
                 SessionState sessionState = (SessionState) this.context;
                 // Same ladder as the ServiceState case, driven by SessionState.lifecycleState.
                 if (sessionState.lifecycleState > 0) {
-                    ((LifecycleCallback) this.target).c(((SessionState) this.context).lifecycleBundle != null ? ((SessionState) this.context).lifecycleBundle.getBundle((String) this.data) : null);
+                    ((LifecycleCallback) this.target).onCreate(((SessionState) this.context).lifecycleBundle != null ? ((SessionState) this.context).lifecycleBundle.getBundle((String) this.data) : null);
                 }
                 if (((SessionState) this.context).lifecycleState >= 2) {
-                    ((LifecycleCallback) this.target).e();
+                    ((LifecycleCallback) this.target).onStart();
                 }
                 if (((SessionState) this.context).lifecycleState >= 3) {
                     Objects.requireNonNull((LifecycleCallback) this.target);
                 }
                 if (((SessionState) this.context).lifecycleState >= 4) {
-                    ((LifecycleCallback) this.target).f();
+                    ((LifecycleCallback) this.target).onStop();
                 }
                 if (((SessionState) this.context).lifecycleState >= 5) {
                     Objects.requireNonNull((LifecycleCallback) this.target);
@@ -329,8 +329,8 @@ public final class TaskRunner implements Runnable {
                 SlotRequest slotRequest = (SlotRequest) this.context;
                 SlotParams slotParams = (SlotParams) this.data;
                 int logLevel = AdLogger.level;
-                ((ResultCallback) adRequestHandler.listener).onSlotRequested(slotRequest);
-                ((ResultCallback) adRequestHandler.listener).onSlotRequestedWithParams(slotRequest, slotParams);
+                ((ResultCallback) adRequestHandler.secondary).onSlotRequested(slotRequest);
+                ((ResultCallback) adRequestHandler.secondary).onSlotRequestedWithParams(slotRequest, slotParams);
                 return;
             case 5:
                 Context appContext = (Context) this.context;
@@ -362,11 +362,11 @@ public final class TaskRunner implements Runnable {
                         try {
                             // A module load failure is wrapped and caught at the bottom of this
                             // case, so run() still returns normally.
-                            module = DynamiteModule.d(appContext, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+                            module = DynamiteModule.load(appContext, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                         } catch (Exception e) {
                             throw new ServiceException(e);
                         }
-                        IBinder binder = module.c("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
+                        IBinder binder = module.instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
                         int code = MeasurementConstants.code;
                         if (binder != null) {
                             // A same-process implementation is used directly. Otherwise calls go
@@ -382,7 +382,7 @@ public final class TaskRunner implements Runnable {
                         throw new ServiceException(e);
                     }
                     // a null manager surfaces as a NullPointerException and is logged below
-                    manager.registerListener(new ContextWrapper<>(appContext), new ListenerWrapper(analyticsDelegate));
+                    manager.registerListener(ObjectWrapper.wrap(appContext), new ListenerWrapper(analyticsDelegate));
                 } catch (ServiceException | NullPointerException | RemoteException e) {
                     w_2.o("#007 Could not call remote method.", e);
                 }
@@ -425,7 +425,7 @@ public final class TaskRunner implements Runnable {
                 // The load future, adSpec.timeoutSeconds in seconds and loader.scheduler go to
                 // u8.m. The mapping listener is registered with loader.executor.
                 Future2 future = u8.m(((AdLoaderFactory) loader.factory).load(adRequest, adSpec), adSpec.timeoutSeconds, TimeUnit.SECONDS, (ScheduledExecutorService) loader.scheduler);
-                future.addListener(new CallbackRunner(future, new ResponseMapper(loader)), loader.executor);
+                future.addListener(new AdActionTask(future, new ResponseMapper(loader)), loader.executor);
                 return;
             case 10:
                 ((VolleyRequest) this.target).onDeliver();
@@ -461,29 +461,30 @@ public final class TaskRunner implements Runnable {
             case 11:
                 AdTaskHolder adTaskHolder = (AdTaskHolder) this.target;
                 CandidateList candidateList = (CandidateList) this.context;
-                Candidate candidate = (Candidate) this.data;
+                PeriodId candidate = (PeriodId) this.data;
                 q9 slotMap = adTaskHolder.holder;
                 AbstractCollection candidates = candidateList.toCollection();
                 AdTaskChain adTaskChain = slotMap.h;
                 SlotConfig slotConfig = slotMap.k;
                 Objects.requireNonNull(slotConfig);
                 Objects.requireNonNull(adTaskChain);
-                adTaskChain.candidates = f7.q(candidates);
-                // first and selected are set only for a non-empty list. With an empty list they
-                // keep earlier values, while candidates is still replaced.
+                adTaskChain.eventCategory = f7.q(candidates);
+                // The playing (rewardType) and reading (rewardAmount) periods are set only for a
+                // non-empty list. With an empty list they keep earlier values, while the queue in
+                // eventCategory is still replaced.
                 if (!candidates.isEmpty()) {
-                    adTaskChain.first = (Candidate) ((CandidateCollection) candidates).get(0);
-                    // A non-empty list requires a non-null candidate. Null throws before selected
-                    // changes.
+                    adTaskChain.rewardType = (PeriodId) ((CandidateCollection) candidates).get(0);
+                    // A non-empty list requires a non-null candidate. Null throws before
+                    // rewardAmount changes.
                     Objects.requireNonNull(candidate);
-                    adTaskChain.selected = candidate;
+                    adTaskChain.rewardAmount = candidate;
                 }
-                // active is built once, from the chain state at that moment. Later runs keep it
-                // and only apply the current state.
-                if (adTaskChain.active == null) {
-                    adTaskChain.active = AdTaskChain.create(slotConfig, (f7) adTaskChain.candidates, (Candidate) adTaskChain.first, (MatchKey) adTaskChain.matchKey);
+                // The current period (errorCode) is found once, from the chain state at that
+                // moment. Later runs keep it and only resolve the timelines again.
+                if (adTaskChain.errorCode == null) {
+                    adTaskChain.errorCode = AdTaskChain.findMatchingItem(slotConfig, (f7) adTaskChain.eventCategory, (PeriodId) adTaskChain.rewardType, (TimelinePeriod) adTaskChain.objectId);
                 }
-                adTaskChain.apply(slotConfig.currentState());
+                adTaskChain.resolveCandidates(slotConfig.getTimeline());
                 return;
             case 12:
                 DyAdLoader dyAdLoader = (DyAdLoader) this.target;

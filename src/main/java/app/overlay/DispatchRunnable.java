@@ -5,25 +5,23 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import ads.dispatch.AdRequestHandler;
+import ads.dispatch.ConfigKeys;
+import ads.dispatch.ConfigValues;
+import ads.tasks.SubmittableTask;
 import ads.tasks.TaskRunner;
-import adsdk.AdInitializer;
+import adcore.ExecutorHolder;
 import adsdk.AdInspector;
-import adsdk.AdRequestHandler;
 import adsdk.AdSlotRegistry;
-import adsdk.AdapterStatus;
 import adsdk.ClientRegistry;
 import adsdk.CompletionProxy;
-import adsdk.ConfigKeys;
-import adsdk.ConfigValues;
 import adsdk.EngineEvent;
 import adsdk.Environment;
 import adsdk.ErrorFactory;
 import adsdk.EventTarget;
-import adsdk.ExecutorHolder;
 import adsdk.FailureNotifier;
 import adsdk.InitTask;
 import adsdk.InspectorState;
-import adsdk.InterstitialHolder;
 import adsdk.JsBridge;
 import adsdk.LoadListenerProxy;
 import adsdk.RefreshTask;
@@ -31,13 +29,13 @@ import adsdk.RemoteCallback;
 import adsdk.ReportTarget;
 import adsdk.ShowCallbackTracker;
 import adsdk.ShowError;
-import adsdk.SyncTask;
 import adsdk.TimeoutAction;
 import adsdk.ViewUpdater;
 import app.holder.TaggedHolder;
-import availability.AvailabilityChecker;
 import availability.AvailabilityState;
-import availability.ConnectionStatus;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.h1_2;
@@ -58,6 +56,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import core.AdInitializer;
+import core.AdapterStatus;
+import core.InterstitialHolder;
 
 import connection.ClientConnection;
 import connection.ConnectionListener;
@@ -85,14 +87,14 @@ public final class DispatchRunnable implements Runnable {
                 TaskRunner taskRunner = (TaskRunner) this.target;
                 Thread.currentThread();
                 Objects.requireNonNull(taskRunner);
-                ((TaskRunner) this.target).runTask();
+                ((TaskRunner) this.target).run();
                 return;
             case 2:
                 ((com.google.android.gms.ads.internal.util.f_2) this.target).r();
                 return;
             case 3:
                 com.google.android.gms.common.api.internal.f_2 notificationTask = (com.google.android.gms.common.api.internal.f_2) this.target;
-                AvailabilityChecker checker = notificationTask.d;
+                GoogleApiAvailabilityLight checker = notificationTask.d;
                 Context context = notificationTask.c;
                 Objects.requireNonNull(checker);
                 // getAndSet makes the cancel happen at most once per process, however many of
@@ -114,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 4:
                 ConnectionListener listener = ((ClientConnection) this.target).listener;
-                ConnectionStatus status = new ConnectionStatus(4);
+                ConnectionResult status = new ConnectionResult(4);
                 ((com.google.android.gms.common.api.internal.c_2.c_3) listener).b(status);
                 return;
             case 5:
@@ -331,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                 bridge.setValue("window.inspectorInfo", json.toString());
                 return;
             case 25:
-                ((SyncTask) this.target).execute();
+                ((SubmittableTask) this.target).execute();
                 return;
             case 26:
                 ((RefreshTask) this.target).execute();
@@ -469,7 +471,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = refreshTask;
     }
 
-    public DispatchRunnable(SyncTask syncTask) {
+    public DispatchRunnable(SubmittableTask syncTask) {
         this.kind = 25;
         this.target = syncTask;
     }

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's cancelable task.
+package ads.dispatch;
+
+public class CancelableTask {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's event emitter.
+package ads.dispatch;
+
+public interface EventEmitter {
+    void emit(Object event);
+}

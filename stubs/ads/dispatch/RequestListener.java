@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's network request error listener.
+package ads.dispatch;
+
+public interface RequestListener {
+    void onError(RequestError error);
+}

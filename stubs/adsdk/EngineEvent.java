@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's engine event.
+package adsdk;
+
+public interface EngineEvent {
+    void dispatch();
+}

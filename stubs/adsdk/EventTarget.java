@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's event target.
+package adsdk;
+
+public interface EventTarget {
+    void notifyEvent();
+}

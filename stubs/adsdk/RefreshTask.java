@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's refresh task.
+package adsdk;
+
+public interface RefreshTask {
+    void execute();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's view updater.
+package adsdk;
+
+public interface ViewUpdater {
+    void update();
+}

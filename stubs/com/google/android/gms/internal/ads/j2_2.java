@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's ad web view: r is its client; U0 runs its pending work.
+package com.google.android.gms.internal.ads;
+
+public class j2_2 {
+    public h2_2 r;
+
+    public static void U0(j2_2 webView) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's log level.
+package core;
+
+public class AdLogger {
+    public static int level;
+}

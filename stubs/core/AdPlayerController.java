@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's video player controller.
+package core;
+
+public interface AdPlayerController {
+    void refresh();
+}

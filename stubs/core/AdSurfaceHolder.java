@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's video surface holder.
+package core;
+
+public interface AdSurfaceHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's rewarded ad host.
+package core;
+
+public class RewardedAdHost {
+    public Object i;
+}

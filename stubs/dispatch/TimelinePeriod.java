@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's timeline period holder.
+package dispatch;
+
+public class TimelinePeriod {
+}
