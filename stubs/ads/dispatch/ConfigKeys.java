@@ -10,6 +10,10 @@ public class ConfigKeys {
     public static final ConfigFlag<Boolean> DENY_STORAGE = new ConfigFlag<>("deny_storage", false);
     public static final ConfigFlag<Boolean> POLICY_VIOLATIONS_ENABLED = new ConfigFlag<>("policy_violations_enabled", false);
     public static final ConfigFlag<Boolean> OPEN_ACTION_ENABLED = new ConfigFlag<>("open_action_enabled", false);
+    public static final ConfigFlag<Boolean> QUERY_INFO_GENERATION_ENABLED = new ConfigFlag<>("query_info_generation_enabled", true);
+    public static final ConfigFlag<Boolean> REQUEST_CACHE_ENABLED = new ConfigFlag<>("request_cache_enabled", true);
+    public static final ConfigFlag<Integer> MIN_CONTEXT_SHOW_VERSION = new ConfigFlag<>("min_context_show_version", 0);
+    public static final ConfigFlag<String> H5_EVENT_CALLBACK = new ConfigFlag<>("h5_event_callback", "onH5AdsEvent");
 
     public static Context context;
 

@@ -2,5 +2,5 @@
 package ads.dispatch;
 
 public interface EventEmitter {
-    void emit(Object event);
+    void accept(Object listener);
 }

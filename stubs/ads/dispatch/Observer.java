@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's view observer.
+// Stand-in for the ad SDK's observer applied to a web view.
 package ads.dispatch;
 
 public interface Observer {
-    void attach(Object view);
+    void onSuccess(Object target);
 }

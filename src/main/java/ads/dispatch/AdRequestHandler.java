@@ -15,14 +15,15 @@ import adapters.AdapterCallback;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import errors.LoadError;
 import listeners.AdapterListener;
-import ads.task.AppServices;
+import runtime.AppServices;
 import signals.QueryInfo;
 import signals.RequestCache;
 import signals.SignalGenerator;
 import ads.tasks.AdActionTask;
 import tasks.PingSchedulerProxy;
 import tasks.UrlLoadCallback;
-import wrapper.ContextWrapper;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -106,7 +107,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
         // With a null proxy no sender is scheduled, and the row stays in the table.
         if (schedulerProxy != null) {
             try {
-                schedulerProxy.schedule(new ContextWrapper<>(pingStore.context));
+                schedulerProxy.schedule(ObjectWrapper.wrap(pingStore.context));
             }
             catch (RemoteException e) {
                 // A scheduling failure is only logged. The inserted row is kept.
@@ -332,10 +333,10 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             case 4: {
                 QueryInfo queryInfo = (QueryInfo)object;
                 ConfigFlag<Boolean> generationEnabled = ConfigKeys.QUERY_INFO_GENERATION_ENABLED;
-                ConfigValues configValues = ConfigValues.INSTANCE;
+                ConfigValues configValues = ConfigValues.instance;
                 // With the flag off, failure is reported even when query info was produced, and no
                 // event is recorded.
-                if (!configValues.flags.get(generationEnabled).booleanValue()) {
+                if (!configValues.store.get(generationEnabled).booleanValue()) {
                     try {
                         ((QueryInfoCallback)this.primary).onFailure("QueryInfo generation has been disabled.");
                     }
@@ -388,7 +389,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                                     // The entry is stored with the current time under the request
                                     // id. put and prune share the cache's lock, so no other writer
                                     // sees the cache unpruned.
-                                    if (configValues.flags.get(ConfigKeys.REQUEST_CACHE_ENABLED).booleanValue()) {
+                                    if (configValues.store.get(ConfigKeys.REQUEST_CACHE_ENABLED).booleanValue()) {
                                         RequestCache requestCache = ((SignalGenerator)this.secondary).requestCache;
                                         String requestJson = queryInfo.requestJson;
                                         synchronized (requestCache) {
@@ -443,7 +444,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
         try {
             ((AdapterWrapper2)adapterPair.adapter).setImmersive(immersive);
             // Adapters below the configured minimum version use show() without a context.
-            if (((AdapterInfo)renderer.adapterInfo).version < ConfigValues.INSTANCE.flags.get(ConfigKeys.MIN_CONTEXT_SHOW_VERSION).intValue()) {
+            if (((AdapterInfo)renderer.adapterInfo).version < ConfigValues.instance.store.get(ConfigKeys.MIN_CONTEXT_SHOW_VERSION).intValue()) {
                 AdapterWrapper2 adapterWrapper2 = (AdapterWrapper2)adapterPair.adapter;
                 adapterWrapper2.getClass();
                 try {
@@ -458,7 +459,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                 AdapterWrapper2 adapterWrapper2 = (AdapterWrapper2)adapterPair.adapter;
                 adapterWrapper2.getClass();
                 try {
-                    adapterWrapper2.delegate.showWithContext(new ContextWrapper<>(context));
+                    adapterWrapper2.delegate.showWithContext(ObjectWrapper.wrap(context));
                 }
                 catch (Throwable throwable) {
                     throw new AdapterException(throwable);
@@ -571,7 +572,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
 
     public KeyMessage parseKey(ProtoBytes serializedKey) throws GeneralSecurityException {
         try {
-            return this.newKeyManager().parseAndCreate(serializedKey);
+            return this.newKeyManager().create(serializedKey);
         }
         catch (ProtoParseException parseException) {
             // The error names the key format class that failed to parse.
@@ -593,7 +594,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
 
     public KeyData createKeyData(ProtoBytes serializedKey) throws GeneralSecurityException {
         try {
-            KeyMessage key = this.newKeyManager().parseAndCreate(serializedKey);
+            KeyMessage key = this.newKeyManager().create(serializedKey);
             KeyDataBuilder builder = KeyData.newBuilder();
             String typeUrl = ((KeyTypeHandler)this.primary).getTypeUrl();
             // Before each setter, an instance already returned by build() is copied, so that

@@ -170,10 +170,10 @@ public class TypedWrapper
     /**
      * Parse, validate, then build, all on the same wrapped factory and in this order.
      */
-    public ParsedFormat create(ByteSource axis){
-        ParsedFormat wrapper = ((ReferenceFactory) value).parse(axis);
+    public KeyMessage create(ProtoBytes axis){
+        KeyMessage wrapper = ((ReferenceFactory) value).parse(axis);
         ((ReferenceFactory) value).validate(wrapper);
-        return (ParsedFormat) ((ReferenceFactory) value).build(wrapper);
+        return (KeyMessage) ((ReferenceFactory) value).build(wrapper);
     }
 
     /**

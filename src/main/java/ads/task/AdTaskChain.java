@@ -101,7 +101,7 @@ public final class AdTaskChain implements ComponentBuilder, AdViewCallbacks {
      * event x gives cb("h5adsEvent",{"event":"x"});.
      */
     public static String buildH5AdsEvent(AdTaskChain adTaskChain) {
-        String handlerName = ConfigValues.INSTANCE.values.get(ConfigKeys.H5_EVENT_CALLBACK);
+        String handlerName = ConfigValues.instance.store.get(ConfigKeys.H5_EVENT_CALLBACK);
         JSONObject jsonObject = new JSONObject();
         try {
             // putOpt leaves out null values. Each field must be null or of the cast type, or the

@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.u8;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import runtime.AppServices;
+
 /**
  * Step that applies a fetched app-settings response to the shared settings manager.
  */

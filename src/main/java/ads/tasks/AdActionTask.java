@@ -38,7 +38,6 @@ import core.ExoPlayerAdapterHost;
 import core.FailableFuture;
 import core.FutureUtils;
 import core.GmsgHandler;
-import core.ImmediateFuture;
 import core.InitTask;
 import core.InterstitialHolder;
 import core.JsWebEventSink;
@@ -55,6 +54,7 @@ import ads.dispatch.ConfigValues;
 import ads.dispatch.Disposable;
 import ads.dispatch.EventEmitter;
 import ads.dispatch.Future2;
+import ads.dispatch.ImmediateFuture;
 import ads.dispatch.ResultCallback;
 import ads.dispatch.TaskExecutor;
 
@@ -633,7 +633,7 @@ public final class AdActionTask implements Runnable {
                 EventEmitter eventEmitter = (EventEmitter) this.target;
                 Object event = this.payload;
                 try {
-                    eventEmitter.emit(event);
+                    eventEmitter.accept(event);
                     return;
                 } catch (Throwable th) {
                     AppServices.INSTANCE.sharedState.e(th, "EventEmitter.notify");

@@ -395,7 +395,7 @@ public final class TaskRunner implements Runnable {
                 // dropped and a(key, false) is called instead.
                 if (adViewHolder.j.get() != null) {
                     try {
-                        observer.attach(adViewHolder.j.get());
+                        observer.onSuccess(adViewHolder.j.get());
                     } catch (Exception unused) {
                         adViewHolder.a(key, false);
                     }

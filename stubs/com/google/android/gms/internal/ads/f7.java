@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's immutable list: q copies a collection; g is the empty finished future.
 package com.google.android.gms.internal.ads;
 
-import core.ImmediateFuture;
+import ads.dispatch.ImmediateFuture;
 
 import java.util.AbstractList;
 import java.util.ArrayList;

@@ -16,4 +16,7 @@ public class h2_2 {
 
     public void b(Uri gmsg) {
     }
+
+    public void t() {
+    }
 }

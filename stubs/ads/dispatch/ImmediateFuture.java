@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's already-finished future.
-package core;
+package ads.dispatch;
 
 public interface ImmediateFuture<V> {
 }

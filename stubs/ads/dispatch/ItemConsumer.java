@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's item consumer.
+package ads.dispatch;
+
+public interface ItemConsumer {
+    void accept(Object item);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's failure listener.
+package ads.dispatch;
+
+public interface Listener {
+    void notifyFailure();
+}

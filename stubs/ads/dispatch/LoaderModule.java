@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's loader module.
+package ads.dispatch;
+
+public class LoaderModule {
+}

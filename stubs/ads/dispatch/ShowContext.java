@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's show context.
+package ads.dispatch;
+
+public class ShowContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's track id generator.
+package ads.dispatch;
+
+public class TrackIds {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's extra module.
+package dispatch;
+
+public class ExtraModule {
+}

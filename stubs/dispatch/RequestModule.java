@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request module.
+package dispatch;
+
+public class RequestModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's scheduled component.
+package dispatch;
+
+public class ScheduledComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's view event sink.
+package dispatch;
+
+public interface ViewEventSink {
+    void fire();
+}
