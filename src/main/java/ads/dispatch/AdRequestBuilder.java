@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import app.holder.TaggedHolder;
-import checks.BuilderChecks;
 import core.CoreModule;
+import inject.Checks;
 import support.SupportModule;
 import tasks.TaskSteps;
 
@@ -60,12 +60,12 @@ public final class AdRequestBuilder implements ComponentBuilder {
     public AdComponent build() {
         // Six parts are checked before anything is created. The request context and config are not
         // checked and reach AdComponentImpl as set.
-        BuilderChecks.requireSet((SignalModule) this.self, SignalModule.class);
-        BuilderChecks.requireSet((ContextModule) this.contextProvider, ContextModule.class);
-        BuilderChecks.requireSet((ListenerModule) this.pkgProvider, ListenerModule.class);
-        BuilderChecks.requireSet((ResponseFactory) this.nameProvider, ResponseFactory.class);
-        BuilderChecks.requireSet((ResponseMapper) this.packageInfoProvider, ResponseMapper.class);
-        BuilderChecks.requireSet((AdRequestHandler) this.signalsProvider, AdRequestHandler.class);
+        Checks.requireSet((SignalModule) this.self, SignalModule.class);
+        Checks.requireSet((ContextModule) this.contextProvider, ContextModule.class);
+        Checks.requireSet((ListenerModule) this.pkgProvider, ListenerModule.class);
+        Checks.requireSet((ResponseFactory) this.nameProvider, ResponseFactory.class);
+        Checks.requireSet((ResponseMapper) this.packageInfoProvider, ResponseMapper.class);
+        Checks.requireSet((AdRequestHandler) this.signalsProvider, AdRequestHandler.class);
         AdsComponent component = (AdsComponent) this.module;
         ResponseMapper responseMapper = (ResponseMapper) this.packageInfoProvider;
         AdRequestHandler adRequestHandler = (AdRequestHandler) this.signalsProvider;
@@ -120,7 +120,7 @@ public final class AdRequestBuilder implements ComponentBuilder {
             signalSource = new CachingProvider<>(environmentProvider);
         }
         this.signalsProvider = signalSource;
-        final TaskExecutor scheduler2 = AdExecutors.DEFAULT;
+        final TaskExecutor scheduler2 = Executors.DEFAULT;
         final ValueProvider<com.google.android.gms.internal.ads.l2_2> executionSelector = module.executionSelector;
         // Receives the cached package-info and signal providers, so both of them are read at most
         // once through this path.
@@ -134,13 +134,13 @@ public final class AdRequestBuilder implements ComponentBuilder {
 
     public Future2<Bundle> collectSignals() {
         // Signal collection starts from a new empty Bundle passed through configProvider.
-        return TaskSteps.start(((TaggedHolder) this.configProvider).apply(new Bundle()), com.google.android.gms.internal.ads.n5.SIGNALS, (TaskGraph) this.module).toFuture();
+        return TaskSteps.start(((TaggedHolder) this.configProvider).collectSignals(new Bundle()), com.google.android.gms.internal.ads.n5.SIGNALS, (TaskGraph) this.module).buildFuture();
     }
 
     public Future2<com.google.android.gms.internal.ads.m1_2> createRequest() {
         // One signals future is created and passed to both the request step and the transform, so
         // signals are collected once per request.
         final Future2<Bundle> collectSignals = collectSignals();
-        return ((TaskGraph) this.module).runStep(com.google.android.gms.internal.ads.n5.REQUEST_PARCEL, collectSignals, (Future2) ((LazyValue) this.signalsProvider).get()).transform(new RequestTransform(this, collectSignals)).toFuture();
+        return ((TaskGraph) this.module).runStep(com.google.android.gms.internal.ads.n5.REQUEST_PARCEL, collectSignals, (Future2) ((LazyValue) this.signalsProvider).get()).chainWithTransform(new RequestTransform(this, collectSignals)).buildFuture();
     }
 }

@@ -10,22 +10,18 @@ import android.widget.TextView;
 
 import adcore.EngineException;
 import adcore.Listener;
-import adcore.AdResponseEntry;
 import adcore.QueryInfoParams;
 import adcore.Lifecycle;
 import adcore.Callback;
-import adcore.FutureLike;
 import adcore.AdRequestSource;
 import adcore.SizeChangeRunnable;
 import adcore.AdRequest;
 import adcore.ResponseMapper;
 import adcore.SignalSource;
-import adcore.AdSurfaceHolder;
 import adcore.ListenerHolder;
 import adcore.AdSignals;
 import adcore.SdkBridge;
 import adcore.ResponseFactory;
-import adcore.SlotConfig;
 import adcore.Observer;
 import adcore.Task;
 import adcore.AdAdapter;
@@ -55,7 +51,14 @@ import adcore.Executors;
 import adcore.MediationListener;
 import adcore.AdRenderer;
 
+import ads.dispatch.Future2;
+import ads.dispatch.SlotConfig;
+
+import core.AdResponseEntry;
+import core.AdSurfaceHolder;
+
 import com.google.android.gms.ads.mediation.MediationLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdConstants;
 import com.google.android.gms.internal.ads.AdConfig;
 import com.google.android.gms.internal.ads.AdConfigAlt;
@@ -69,7 +72,6 @@ import com.google.android.gms.internal.ads.Preconditions;
 
 import adsapi.AdError;
 import androidx.lifecycle.LogUtil;
-import dynamic.ObjectWrapper;
 import app.overlay.DispatchRunnable;
 import services.AppServices;
 import sql.SqlBindable;
@@ -187,12 +189,12 @@ public final class TaggedHolder implements SqlBinder, AdRequestSource, Callback,
      * One future is started per provider, and the combiner runs on the executor in second once all
      * of them are done. An empty set gives an empty list for the combiner.
      */
-    public FutureLike collectSignals(Object obj) {
+    public Future2 collectSignals(Object obj) {
         ArrayList arrayList = new ArrayList(((Set) first).size());
         Iterator it = ((Set) first).iterator();
         while (it.hasNext()) {
             SignalProvider signalProvider = (SignalProvider) it.next();
-            FutureLike future = signalProvider.load();
+            Future2 future = signalProvider.load();
             // Start times are taken only when the timing flag is on, so each provider's load
             // duration is measured from just after load() returns.
             if (((Boolean) Flags.timingEnabled.get()).booleanValue()) {
@@ -271,7 +273,7 @@ public final class TaggedHolder implements SqlBinder, AdRequestSource, Callback,
         String str = (String) this.second;
         // The package name is read from the context that was stored, and for tag 10 that is the
         // context the caller passed in.
-        sdkBridge.initialize(new ObjectWrapper<>(context), str, context.getPackageName());
+        sdkBridge.initialize(ObjectWrapper.wrap(context), str, context.getPackageName());
     }
 
     @Override

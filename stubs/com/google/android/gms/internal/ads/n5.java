@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public enum n5 {
+    SIGNALS("signals"),
     REQUEST_PARCEL("request_parcel");
 
     public final String f;

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad request.
+package adcore;
+
+public class AdRequest {
+}

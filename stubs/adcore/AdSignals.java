@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's signals.
+package adcore;
+
+public class AdSignals {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad spec.
+package adcore;
+
+public class AdSpec {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's callback step.
+package adcore;
+
+public interface Callback {
+    void perform();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's callbacks.
+package adcore;
+
+public class Callbacks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad slot config.
+package ads.dispatch;
+
+public class AdSlotConfig {
+}

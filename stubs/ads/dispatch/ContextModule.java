@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's context module.
+package ads.dispatch;
+
+public class ContextModule {
+}

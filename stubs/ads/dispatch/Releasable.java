@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's releasable reference.
+package ads.dispatch;
+
+public interface Releasable {
+    void detach();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request context.
+package ads.dispatch;
+
+public class RequestContext {
+}

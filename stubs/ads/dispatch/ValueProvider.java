@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's value provider.
+package ads.dispatch;
+
+public interface ValueProvider<T> {
+    T get();
+}

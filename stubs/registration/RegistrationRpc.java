@@ -1,0 +1,5 @@
+// Stand-in for the messaging SDK's registration RPC.
+package registration;
+
+public class RegistrationRpc {
+}

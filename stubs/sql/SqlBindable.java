@@ -1,0 +1,5 @@
+// Stand-in for the storage library's bindable statement.
+package sql;
+
+public interface SqlBindable {
+}
