@@ -1,16 +1,19 @@
-// Stand-in for the ad SDK's combiner of collected signals: the values of the finished futures, with
-// the input.
+// Stand-in for the ad SDK's combiner of collected signals: once every future has finished, each
+// signal adds itself to the input, which is the result.
 package tasks;
 
 import ads.dispatch.Future2;
 
 import core.FutureUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class SignalCombiner implements Callable<List<Object>> {
+public class SignalCombiner implements Callable<Object> {
+    public interface Signal {
+        void addTo(Object input);
+    }
+
     public final List<Future2<?>> futures;
     public final Object input;
 
@@ -20,12 +23,10 @@ public class SignalCombiner implements Callable<List<Object>> {
     }
 
     @Override
-    public List<Object> call() throws Exception {
-        List<Object> values = new ArrayList<>();
-        values.add(input);
+    public Object call() throws Exception {
         for (Future2<?> future : futures) {
-            values.add(FutureUtils.getDone(future));
+            ((Signal) FutureUtils.getDone(future)).addTo(input);
         }
-        return values;
+        return input;
     }
 }

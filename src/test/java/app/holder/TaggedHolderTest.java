@@ -112,12 +112,12 @@ public class TaggedHolderTest {
     @Test
     public void signalsFromEveryProviderAreCombined() throws Exception {
         Set<adcore.SignalProvider> providers = new LinkedHashSet<>();
-        providers.add(() -> u8.a("first"));
-        providers.add(() -> u8.a("second"));
-        Future2 combined = new TaggedHolder(Runnable::run, providers).collectSignals("input");
-        assertEquals(Arrays.asList("input", "first", "second"), combined.get(1, TimeUnit.SECONDS));
+        providers.add(() -> u8.a((tasks.SignalCombiner.Signal) input -> ((List<Object>) input).add("first")));
+        providers.add(() -> u8.a((tasks.SignalCombiner.Signal) input -> ((List<Object>) input).add("second")));
+        Future2 combined = new TaggedHolder(Runnable::run, providers).collectSignals(new ArrayList<>());
+        assertEquals(Arrays.asList("first", "second"), combined.get(1, TimeUnit.SECONDS));
         Future2 none = new TaggedHolder(Runnable::run, new LinkedHashSet<>()).collectSignals("input");
-        assertEquals(Arrays.asList("input"), none.get(1, TimeUnit.SECONDS));
+        assertEquals("input", none.get(1, TimeUnit.SECONDS));
     }
 
     @Test
