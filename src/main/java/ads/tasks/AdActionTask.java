@@ -60,8 +60,6 @@ import ads.dispatch.TaskExecutor;
 
 import app.holder.TaggedHolder;
 
-import com.google.android.gms.common.util.IOUtils;
-
 import overlay.AdOverlayLauncher;
 
 import preload.AdPreloader;
@@ -72,6 +70,7 @@ import util.OverloadMarker;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.a5;

@@ -277,8 +277,8 @@ public final class TaskRunner implements Runnable {
             case 1:
                 ServiceState serviceState = (ServiceState) this.context;
                 // Steps run in rising state order, and state N replays every step up to N. For
-                // example, state 4 calls c, then e, then f. A state of 0 or below calls nothing. c
-                // gets the bundle stored under data, or null when no bundle exists.
+                // example, state 4 calls onCreate, then onStart, then onStop. A state of 0 or below
+                // calls nothing. onCreate gets the bundle stored under data, or null when none exists.
                 if (serviceState.callbackState > 0) {
                     ((LifecycleCallback) this.target).onCreate(((ServiceState) this.context).callbackBundle != null ? ((ServiceState) this.context).callbackBundle.getBundle((String) this.data) : null);
                 }
