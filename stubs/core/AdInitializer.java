@@ -5,6 +5,8 @@ package core;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import ads.dispatch.AdapterException;
+
 import com.google.android.gms.internal.ads.x1_2;
 
 import java.util.ArrayList;

@@ -25,7 +25,6 @@ import core.AdSlotListener;
 import core.AdSlotRegistry;
 import core.AdSurfaceHolder;
 import core.AdWebViewState;
-import core.AdapterException;
 import core.AdapterInitListener;
 import core.AdapterInitTask;
 import core.AdapterPair;
@@ -48,6 +47,7 @@ import core.WebViewBridge;
 
 import ads.dispatch.AdRequestHandler;
 import ads.dispatch.AdRequestParams;
+import ads.dispatch.AdapterException;
 import ads.dispatch.CancelableTask;
 import ads.dispatch.ConfigKeys;
 import ads.dispatch.ConfigValues;
