@@ -20,5 +20,6 @@ public class AdapterInitListener {
 
     public void onInitializationFailed(String message) {
         initializer.updateStatus(adapterName, false, message, 0);
+        future.set(null);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's overlay launcher: it starts the overlay activity with the parcel.
+// Stand-in for the ad SDK's overlay launcher: the overlay activity is the ad SDK's and is not
+// rebuilt, so show() only keeps the last parcel it was asked to show.
 package overlay;
 
 import android.content.Context;

@@ -1,6 +1,9 @@
 // Stand-in for the ad SDK's service registry as the dispatch code reads it: the runtime (settings,
-// refresh, exception report), the clock and the linked-unit validator.
+// refresh, exception report), the clock and the linked-unit validator. Its settings are the one
+// store that runtime.AppServices' shared state holds.
 package services;
+
+import static runtime.AppServices.INSTANCE;
 
 import android.content.Context;
 
@@ -12,11 +15,10 @@ public class AppServices {
     }
 
     public static class Runtime {
-        public com.google.android.gms.ads.internal.util.f_2 settings = new com.google.android.gms.ads.internal.util.f_2();
         public Throwable lastException;
 
         public Object settings() {
-            return settings;
+            return INSTANCE.sharedState.f();
         }
 
         public void refresh() {

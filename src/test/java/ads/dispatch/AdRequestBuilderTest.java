@@ -1,6 +1,7 @@
 package ads.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import app.holder.TaggedHolder;
 import com.google.android.gms.internal.ads.m1_2;
 import com.google.android.gms.internal.ads.r4;
 import com.google.android.gms.internal.ads.u8;
+import com.google.android.gms.internal.ads.x1_2;
 
 import dispatch.ChainContext;
 
@@ -89,12 +91,16 @@ public class AdRequestBuilderTest {
         chain.executor = Runnable::run;
         chain.taskListener = task -> { };
         Set<adcore.SignalProvider> providers = new LinkedHashSet<>();
-        providers.add(() -> u8.a((tasks.SignalCombiner.Signal) input -> ((Bundle) input).putString("signal", "value")));
+        x1_2<Object> signal = new x1_2<>();
+        providers.add(() -> signal);
         LazyValue<Object> request = () -> u8.a("request");
         AdRequestBuilder builder = new AdRequestBuilder(new TaskGraph(chain), new SignalOptions(), null, "pkg",
                 null, null, request, "unit", new TaggedHolder(Runnable::run, providers));
+        Future2<m1_2> created = builder.createRequest();
+        assertFalse("the request waits for its signals", created.isDone());
+        signal.set((tasks.SignalCombiner.Signal) input -> ((Bundle) input).putString("signal", "value"));
         assertEquals("value", builder.collectSignals().get(1, TimeUnit.SECONDS).getString("signal"));
-        m1_2 parcel = builder.createRequest().get(1, TimeUnit.SECONDS);
+        m1_2 parcel = created.get(1, TimeUnit.SECONDS);
         assertEquals("request", parcel.request);
         assertEquals("value", ((Bundle) parcel.signals).getString("signal"));
     }

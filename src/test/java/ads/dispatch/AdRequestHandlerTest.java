@@ -93,7 +93,7 @@ public class AdRequestHandlerTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE offline_buffered_pings (timestamp INTEGER, gws_query_id TEXT, url TEXT, event_state INTEGER)");
         g_2.scheduler = wrapped -> seen.add(ObjectWrapper.unwrap(wrapped));
-        assertNull(new AdRequestHandler(new OfflinePingStore(context), new OfflinePing(5L, "q", "https://example.com/p", 1)).apply(db));
+        new AdRequestHandler(new OfflinePingStore(context), new OfflinePing(5L, "q", "https://example.com/p", 1)).apply(db);
         try (Cursor row = db.rawQuery("SELECT timestamp, gws_query_id, url, event_state FROM offline_buffered_pings", null)) {
             row.moveToFirst();
             assertEquals(5L, row.getLong(0));

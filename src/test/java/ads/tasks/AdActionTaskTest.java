@@ -16,6 +16,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import ads.dispatch.AdRequestHandler;
+import ads.dispatch.ConfigKeys;
+import ads.dispatch.ConfigValues;
 import ads.dispatch.AdRequestParams;
 import ads.dispatch.Disposable;
 import ads.dispatch.ResultCallback;
@@ -226,8 +228,17 @@ public class AdActionTaskTest {
 
         p_2 tagged = fetchTask(2, 3, 5);
         tagged.r = "same";
-        new AdActionTask(tagged, view).run();
-        new AdActionTask(tagged, view).run();
+        ConfigValues.instance.store.values.put(ConfigKeys.CONTENT_TAG_KEY, "toolbar");
+        try {
+            view.setTag(com.jalmelia.getcpnstarbuks.R.id.toolbar, "same");
+            new AdActionTask(tagged, view).run();
+            assertTrue("a view carrying the task's own tag is skipped", tagged.i.c.isEmpty());
+            view.setTag(com.jalmelia.getcpnstarbuks.R.id.toolbar, "other");
+            new AdActionTask(tagged, view).run();
+            new AdActionTask(tagged, view).run();
+        } finally {
+            ConfigValues.instance.store.values.clear();
+        }
         assertEquals("secondary content queues every time", 2, tagged.i.c.size());
     }
 
@@ -361,7 +372,6 @@ public class AdActionTaskTest {
                 + "\"first\":{\"data\":[{\"format\":\"banner\",\"data\":{\"id\":\"1\"}},{\"data\":{}}]},"
                 + "\"second\":{}}}}";
         new AdActionTask(new CldHandler(initializer), response).run();
-        scheduler.shutdownNow();
         assertEquals(List.of("first", "second"), seen);
         core.AdapterInitTask first = (core.AdapterInitTask) started.get(0);
         assertEquals("first", first.adapterName);
@@ -371,6 +381,13 @@ public class AdActionTaskTest {
         assertEquals("", first.payloads.get(1).format);
         assertTrue(((core.AdapterInitTask) started.get(1)).payloads.isEmpty());
         assertFalse(initializer.adapterStatuses.get("second").ready);
+        assertFalse(initializer.initialized);
+
+        initializer.adapterFactory = (name, settings) -> { throw new ads.dispatch.AdapterException(null); };
+        new AdActionTask(new CldHandler(initializer), "{\"initializer_settings\":{\"config\":{\"broken\":{}}}}").run();
+        scheduler.shutdownNow();
+        assertTrue("a failed start finishes initialization at once", initializer.initialized);
+        assertEquals("Failed to create Adapter.", initializer.adapterStatuses.get("broken").description);
 
         new AdActionTask(new CldHandler(initializer), "{\"other\":{}}").run();
         assertTrue(logged("Malformed CLD response"));

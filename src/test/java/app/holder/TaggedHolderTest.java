@@ -174,8 +174,9 @@ public class TaggedHolderTest {
         TaggedHolder holder = new TaggedHolder(view);
         TextClassifier system = holder.getTextClassifier();
         assertSame(system, context.getSystemService(android.view.textclassifier.TextClassificationManager.class).getTextClassifier());
-        holder.second = TextClassifier.NO_OP;
-        assertSame(TextClassifier.NO_OP, holder.getTextClassifier());
+        TextClassifier own = new TextClassifier() { };
+        holder.second = own;
+        assertSame(own, holder.getTextClassifier());
     }
 
     @Test

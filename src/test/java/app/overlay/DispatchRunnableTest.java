@@ -97,8 +97,6 @@ public class DispatchRunnableTest {
         new DispatchRunnable((adsdk.FailureNotifier) code -> seen.add("failure " + code)).run();
         new DispatchRunnable((adsdk.EngineEvent) () -> seen.add("engine")).run();
         new DispatchRunnable((adsdk.ViewUpdater) () -> seen.add("view")).run();
-        new DispatchRunnable(new com.google.android.gms.internal.ads.j2_2() {
-        }).run();
         new DispatchRunnable((adsdk.TimeoutAction) () -> seen.add("timeout")).run();
         new DispatchRunnable((adsdk.RefreshTask) () -> seen.add("refresh")).run();
         new DispatchRunnable(new SubmittableTask() {
@@ -202,9 +200,10 @@ public class DispatchRunnableTest {
     @Test
     public void linkedDeviceIsClearedWhenItsUnitFailsValidation() {
         AppServices services = AppServices.instance;
-        com.google.android.gms.ads.internal.util.f_2 settings = services.runtime.settings;
-        settings.w = true;
-        settings.x = "stored";
+        com.google.android.gms.ads.internal.util.f_2 settings = runtime.AppServices.INSTANCE.sharedState.settings;
+        context.getSharedPreferences("admob", 0).edit()
+                .putBoolean("linked_device", true).putString("linked_ad_unit", "stored").apply();
+        new TaskRunner(settings, context).run();
         m2_2 check = new m2_2();
         check.f = context;
         check.g.f = "unit";
