@@ -141,26 +141,24 @@ public class CouponPagesTest {
         assertEquals(Uri.parse(STORE_PAGE), nextStarted().getData());
     }
 
+    private static void addViewer(Application app, ComponentName activity, String scheme) throws Exception {
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
+    }
+
     @Test
-    public void yesOpensTheMarketAndFallsBackToTheWebPage() {
+    public void yesOpensTheMarketAndFallsBackToTheWebPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true);
-        ComponentName browser = new ComponentName("com.example.browser", "Browser");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("http");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        addViewer(app, new ComponentName("com.example.browser", "Browser"), "http");
 
         page.findViewById(R.id.yes).performClick();
         assertEquals(Uri.parse(STORE_PAGE), nextStarted().getData());
 
-        ComponentName store = new ComponentName("com.example.store", "Store");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, market);
+        addViewer(app, new ComponentName("com.example.store", "Store"), "market");
 
         page.findViewById(R.id.yes).performClick();
         assertEquals(Uri.parse("market://details?id=com.jalmelia.getcpnstarbuks"), nextStarted().getData());
