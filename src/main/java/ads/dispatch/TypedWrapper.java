@@ -226,8 +226,9 @@ public class TypedWrapper
         ByteBuffer subBuffer;
         synchronized (value) {
             ByteBuffer fileChannel = (ByteBuffer) value;
-            ((Buffer) fileChannel).position((int) offset);
+            // The limit goes first: a position past the limit an earlier chunk left would be refused.
             ((Buffer) fileChannel).limit((int)offset + blockSize);
+            ((Buffer) fileChannel).position((int) offset);
             subBuffer = fileChannel.slice();
         }
 
@@ -279,8 +280,8 @@ public class TypedWrapper
                 AtomicReference ref = new AtomicReference();
                 ((Map)value).put(key, ref);
             }
+            return ((AtomicReference) ((Map) value).get(key));
         }
-        return ((AtomicReference) ((Map) value).get(key));
     }
 
     @Override

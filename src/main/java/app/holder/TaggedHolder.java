@@ -173,7 +173,7 @@ public final class TaggedHolder implements SqlBinder, AdRequestSource, Callback,
         SparseArray<SlotInfo> sparseArray = slotMap.slots;
         SparseArray sparseArray2 = new SparseArray<>(slotArray.size());
         // Each slot key in the array must be present in the holder's slot map. A missing key fails
-        // with a NullPointerException and not with an empty entry.
+        // with a NullPointerException and not with an empty entry. The slots found go to the request.
         for (int index = 0; index < slotArray.size(); index++) {
             // The loop runs over slotArray.size(), but it reads keys from flags. The index check
             // makes a size mismatch fail before keyAt is called.
@@ -183,6 +183,7 @@ public final class TaggedHolder implements SqlBinder, AdRequestSource, Callback,
             Objects.requireNonNull(slotInfo);
             sparseArray2.append(key, slotInfo);
         }
+        request.onSlots(slotConfig, sparseArray2);
     }
 
     /**

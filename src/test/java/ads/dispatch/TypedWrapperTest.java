@@ -20,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -71,6 +72,9 @@ public class TypedWrapperTest {
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(window), sha.digest());
         assertArrayEquals(MessageDigest.getInstance("MD5").digest(window), md5.digest());
         assertEquals("the caller's buffer keeps its position", 8, buffer.position());
+        source.updateDigests(new MessageDigest[]{sha}, 24, 8);
+        assertArrayEquals("a later chunk past the last one's end", MessageDigest.getInstance("SHA-256")
+                .digest(Arrays.copyOfRange(bytes, 32, 40)), sha.digest());
     }
 
     private static Object registration(Bundle extras) {
@@ -117,6 +121,12 @@ public class TypedWrapperTest {
     @Test
     public void oneReferencePerKey() {
         TypedWrapper references = new TypedWrapper(0);
+        references.value = new HashMap<String, Object>() {
+            @Override public Object get(Object key) {
+                assertTrue("read under the lock", Thread.holdsLock(references));
+                return super.get(key);
+            }
+        };
         assertSame(references.getOrCreateReference("a"), references.getOrCreateReference("a"));
         assertNotSame(references.getOrCreateReference("a"), references.getOrCreateReference("b"));
     }

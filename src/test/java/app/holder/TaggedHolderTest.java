@@ -139,15 +139,19 @@ public class TaggedHolderTest {
     }
 
     @Test
-    public void slotLookupNeedsEveryKey() {
+    public void slotLookupNeedsEveryKeyAndTellsTheListener() {
         SlotMap slots = new SlotMap();
         slots.slots.put(4, new SlotInfo());
         SlotArray keys = new SlotArray();
         keys.flags.put(4, true);
         TaggedHolder holder = new TaggedHolder(slots, (ads.dispatch.SlotConfig) null);
-        holder.invoke(new SlotRequest(), keys);
+        List<Object> told = new ArrayList<>();
+        SlotRequest listener = (config, found) -> told.add(found.get(4));
+        holder.invoke(listener, keys);
+        assertEquals("the listener gets the slots it asked for", List.of(slots.slots.get(4)), told);
         keys.flags.put(9, true);
-        assertThrows(NullPointerException.class, () -> holder.invoke(new SlotRequest(), keys));
+        assertThrows(NullPointerException.class, () -> holder.invoke(listener, keys));
+        assertEquals(1, told.size());
     }
 
     @Test

@@ -280,13 +280,13 @@ public class page10 extends AppCompatActivity {
         return true;
     }
     /**
-     * Back does not call super, so this screen is never finished here. Each press starts another
-     * copy of the main activity on top of it.
+     * Back does not call super. It brings up the main activity already below, which finishes this
+     * screen, rather than starting another copy on top of it.
      */
     @Override
     public void onBackPressed() {
 
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
     }
 

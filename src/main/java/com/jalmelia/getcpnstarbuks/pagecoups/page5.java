@@ -310,12 +310,12 @@ public class page5 extends AppCompatActivity{
         }
 
         /**
-         * Back behaves like up: it starts MainActivity without calling super, so this activity is
-         * not closed here.
+         * Back starts MainActivity without calling super. The main screen already below comes back
+         * and this activity is closed, so no new main activity is stacked.
          */
         @Override
         public void onBackPressed() {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
 
         /**

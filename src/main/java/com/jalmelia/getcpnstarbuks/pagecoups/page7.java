@@ -298,12 +298,13 @@ public class page7 extends AppCompatActivity {
     }
 
     /**
-     * Super is skipped, so back never closes this page. It stacks a new main activity each time.
+     * Super is skipped. Back brings up the main screen already below, which closes this page,
+     * and stacks no new main activity.
      */
     @Override
     public void onBackPressed() {
 
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
     }
 }

@@ -281,9 +281,10 @@ public class page9 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back never finishes this activity. It only starts MainActivity
-        // on top.
+        // super is not called. Back brings up the MainActivity already below, which finishes this
+        // activity, rather than stacking a new one on top.
         Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
     /**
