@@ -1,11 +1,13 @@
 package com.jalmelia.getcpnstarbuks.pagecoups;
 
+import interstitial.FullScreenAdLoadCallback;
+
 /**
  * The content callback page5 attaches to its interstitial.
  */
 public class AdCallbackPage5 extends InterstitialContentCallback {
 
-    public AdCallbackPage5(h2.b_2 loadCallback) {
+    public AdCallbackPage5(FullScreenAdLoadCallback loadCallback) {
         super(loadCallback);
     }
 }

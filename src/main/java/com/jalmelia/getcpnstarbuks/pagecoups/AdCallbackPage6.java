@@ -1,11 +1,13 @@
 package com.jalmelia.getcpnstarbuks.pagecoups;
 
+import interstitial.FullScreenAdLoadCallback;
+
 /**
  * The content callback page6 attaches to its interstitial.
  */
 public class AdCallbackPage6 extends InterstitialContentCallback {
 
-    public AdCallbackPage6(h2.b_2 loadCallback) {
+    public AdCallbackPage6(FullScreenAdLoadCallback loadCallback) {
         super(loadCallback);
     }
 }

@@ -2,7 +2,9 @@ package com.jalmelia.getcpnstarbuks.pagecoups;
 
 import android.util.Log;
 
-import z1.FullScreenContentCallback;
+import adloading.FullScreenContentCallback;
+
+import interstitial.FullScreenAdLoadCallback;
 
 /**
  * The full-screen content callback a page attaches to its interstitial once it has loaded. It is
@@ -10,9 +12,9 @@ import z1.FullScreenContentCallback;
  */
 public class InterstitialContentCallback extends FullScreenContentCallback {
 
-    public final h2.b_2 loadCallback;
+    public final FullScreenAdLoadCallback loadCallback;
 
-    public InterstitialContentCallback(h2.b_2 loadCallback) {
+    public InterstitialContentCallback(FullScreenAdLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

@@ -25,18 +25,31 @@ import androidx.lifecycle.w_2;
 import ads.pages.Page3AdLoader;
 import ads.pages.Page3NativeAdListener;
 
-import b3.al;
-import b3.cl;
-import b3.el;
-import b3.gk;
-import b3.nn;
-import b3.ok;
-import b3.on;
-import b3.qw;
-import b3.vl;
-import b3.vn;
-import b3.wn;
-import b3.zy;
+import adhelper.AdapterCreators;
+import adhelper.FallbackLoaders;
+import adhelper.RequestParcels;
+
+import adloading.LoadError;
+import adloading.LoadRequest;
+import adloading.NativeAdLoader;
+
+import adsdk.AdClientFactory;
+import adsdk.AdClients;
+import adsdk.AdListenerAdapter;
+import adsdk.AdapterCreator;
+import adsdk.FallbackLoader;
+import adsdk.FallbackLoaderDelegate;
+import adsdk.NativeAdListenerAdapter;
+import adsdk.NativeLoaderBuilder;
+import adsdk.NativeLoaderTask;
+import adsdk.RequestData;
+import adsdk.RequestMapper;
+import adsdk.RequestParcel;
+
+import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadCallback;
+
+import nativead.NativeAdContent;
 
 import com.jalmelia.getcpnstarbuks.MainActivity;
 import com.jalmelia.getcpnstarbuks.R;
@@ -59,9 +72,9 @@ public class page3 extends AppCompatActivity {
     public LinearLayout infoLayout;
     public LinearLayout info2Layout;
 
-    public h2.a_2 interstitialAd;
+    public FullScreenAd interstitialAd;
     public FrameLayout adContainer;
-    public l2.c_2 adHelper;
+    public NativeAdContent adHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,67 +84,67 @@ public class page3 extends AppCompatActivity {
 
         adContainer = findViewById(R.id.fl_adplaceholder);
 
-        cl adClient = el.f.b;
-        qw nativeAdOptions = u1.c_2.a(adClient);
+        AdClientFactory adClient = AdClients.instance.factory;
+        AdapterCreator nativeAdOptions = AdapterCreators.create(adClient);
 
-        al builder = new al(adClient, this, "YOUR_NATIVE_AD_UNIT_ID", nativeAdOptions);
-        vl adLoader = (vl) builder.d(this, false);
+        NativeLoaderTask builder = new NativeLoaderTask(adClient, this, "YOUR_NATIVE_AD_UNIT_ID", nativeAdOptions);
+        NativeLoaderBuilder adLoader = (NativeLoaderBuilder) builder.create(this, false);
 
         try {
-            adLoader.H0(new zy(new Page3NativeAdListener(this, adContainer)));
+            adLoader.addNativeAdListener(new NativeAdListenerAdapter(new Page3NativeAdListener(this, adContainer)));
         } catch (RemoteException e) {
             w_2.m("Failed to add google native ad listener", e);
         }
 
         try {
-            adLoader.w1(new gk(new Page3AdLoader(this)));
+            adLoader.setAdListener(new AdListenerAdapter(new Page3AdLoader(this)));
         } catch (RemoteException e) {
             w_2.m("Failed to set AdListener.", e);
         }
 
-        z1.c_2 mAdLoader;
+        NativeAdLoader mAdLoader;
         try {
-            mAdLoader = new z1.c_2(this, adLoader.b(), ok.a);
+            mAdLoader = new NativeAdLoader(this, adLoader.build(), RequestMapper.INSTANCE);
         } catch (RemoteException e) {
             // On a RemoteException the loader is rebuilt around a placeholder made from the logged
             // error, so mAdLoader is never null when the load call runs.
-            wn fallback = u1.b_2.a("Failed to build AdLoader.", e);
-            mAdLoader = new z1.c_2(this, new vn(fallback), ok.a);
+            FallbackLoaderDelegate fallback = FallbackLoaders.create("Failed to build AdLoader.", e);
+            mAdLoader = new NativeAdLoader(this, new FallbackLoader(fallback), RequestMapper.INSTANCE);
         }
 
-        nn request = new nn();
+        RequestData request = new RequestData();
         // This request carries the test device id, so ads served to that device are test ads.
-        on adRequest = u1.a_2.a(request.d, "YOUR_TEST_DEVICE_ID", request);
+        RequestParcel adRequest = RequestParcels.create(request.options, "YOUR_TEST_DEVICE_ID", request);
         try {
             // A failed load is only logged. The native placeholder stays empty and the rest of the
             // screen is unaffected.
-            mAdLoader.c.j0(mAdLoader.a.a(mAdLoader.b, adRequest));
+            mAdLoader.loader.loadAd(mAdLoader.mapper.map(mAdLoader.context, adRequest));
         } catch (RemoteException e) {
             w_2.j("Failed to load ad.", e);
         }
 
-        z1.d_2.a_2 requestBuilder = new z1.d_2.a_2();
-        h2.a_2.a(
+        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
+        FullScreenAd.load(
                 this,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                new z1.d_2(requestBuilder),
-                new h2.b_2() {
+                new LoadRequest(requestBuilder),
+                new FullScreenAdLoadCallback() {
                     @Override
-                    public void a(z1.j_2 loadAdError) {
-                        Log.i("ContentValues", loadAdError.b);
+                    public void onLoadFailed(LoadError loadAdError) {
+                        Log.i("ContentValues", loadAdError.message);
                         // Reset to null on failure so the tap handlers' null checks skip the
                         // interstitial.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object interstitialAdValue) {
-                        h2.a_2 ad = ((h2.a_2) interstitialAdValue);
+                    public void onLoaded(Object interstitialAdValue) {
+                        FullScreenAd ad = ((FullScreenAd) interstitialAdValue);
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // The full-screen callback is set before the ad is stored for any tap to
                         // show.
-                        interstitialAd.b(new AdCallbackPage3(this));
+                        interstitialAd.setContentCallback(new AdCallbackPage3(this));
 
                     }
                 });
@@ -176,7 +189,7 @@ public class page3 extends AppCompatActivity {
 
             // Null until the load callback succeeds, so early taps only reveal the coupon.
             if (interstitialAd != null) {
-                interstitialAd.d(page3.this);
+                interstitialAd.show(page3.this);
             }
 
         });
@@ -187,7 +200,7 @@ public class page3 extends AppCompatActivity {
             showCoupon();
 
             if (interstitialAd != null) {
-                interstitialAd.d(page3.this);
+                interstitialAd.show(page3.this);
             }
 
         });
@@ -199,7 +212,7 @@ public class page3 extends AppCompatActivity {
 
 
             if (interstitialAd != null) {
-                interstitialAd.d(page3.this);
+                interstitialAd.show(page3.this);
             }
 
         });
@@ -229,7 +242,7 @@ public class page3 extends AppCompatActivity {
             startActivity(intent);
 
             if (interstitialAd != null) {
-                interstitialAd.d(page3.this);
+                interstitialAd.show(page3.this);
             }
 
         });

@@ -24,18 +24,31 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.w_2;
 
-import b3.al;
-import b3.cl;
-import b3.el;
-import b3.gk;
-import b3.nn;
-import b3.ok;
-import b3.on;
-import b3.qw;
-import b3.vl;
-import b3.vn;
-import b3.wn;
-import b3.zy;
+import adhelper.AdapterCreators;
+import adhelper.FallbackLoaders;
+import adhelper.RequestParcels;
+
+import adloading.LoadError;
+import adloading.LoadRequest;
+import adloading.NativeAdLoader;
+
+import adsdk.AdClientFactory;
+import adsdk.AdClients;
+import adsdk.AdListenerAdapter;
+import adsdk.AdapterCreator;
+import adsdk.FallbackLoader;
+import adsdk.FallbackLoaderDelegate;
+import adsdk.NativeAdListenerAdapter;
+import adsdk.NativeLoaderBuilder;
+import adsdk.NativeLoaderTask;
+import adsdk.RequestData;
+import adsdk.RequestMapper;
+import adsdk.RequestParcel;
+
+import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadCallback;
+
+import nativead.NativeAdContent;
 
 import com.jalmelia.getcpnstarbuks.MainActivity;
 import com.jalmelia.getcpnstarbuks.R;
@@ -49,7 +62,7 @@ import ads.pages.Page5AdLoader;
  */
 public class page5 extends AppCompatActivity{
 
-    public l2.c_2 unusedAd;
+    public NativeAdContent unusedAd;
     public FrameLayout adContainer;
 
     public TextView getCodeText,couText,couponCodeText,couponCode1Text;
@@ -57,7 +70,7 @@ public class page5 extends AppCompatActivity{
     public ImageView couponCodeBlur;
     public LinearLayout infoLayout,info2Layout;
 
-    public h2.a_2 interstitialAd;
+    public FullScreenAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,64 +79,64 @@ public class page5 extends AppCompatActivity{
         adContainer = findViewById(R.id.fl_adplaceholder);
 
         // Native
-        cl clientFactory = el.f.b;
-        qw adapterCreator = u1.c_2.a(clientFactory);
-        // The builder is cast to vl because the listener, build and load calls below are made
-        // through that type.
-        vl loaderBuilder = (vl) new al(clientFactory, this, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(this, false);
+        AdClientFactory clientFactory = AdClients.instance.factory;
+        AdapterCreator adapterCreator = AdapterCreators.create(clientFactory);
+        // The builder is cast to NativeLoaderBuilder because the listener, build and load calls
+        // below are made through that type.
+        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory, this, "ca-app-pub-0000000000000000/0000000000", adapterCreator).create(this, false);
         Page5NativeAdListener nativeAdListener = new Page5NativeAdListener(this, adContainer);
         // Each ad setup step catches RemoteException on its own. A failed listener registration is
         // only logged, and the loader is still built and the request still sent.
         try {
-            loaderBuilder.H0(new zy(nativeAdListener));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
             w_2.m("Failed to add google native ad listener", e);
         }
         Page5AdLoader adListener = new Page5AdLoader(this);
         try {
-            loaderBuilder.w1(new gk(adListener));
+            loaderBuilder.setAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e) {
             w_2.m("Failed to set AdListener.", e);
         }
-        z1.c_2 adLoader;
+        NativeAdLoader adLoader;
         try {
-            adLoader = new z1.c_2(this, loaderBuilder.b(), ok.a);
+            adLoader = new NativeAdLoader(this, loaderBuilder.build(), RequestMapper.INSTANCE);
         } catch (RemoteException e) {
-            wn fallbackLoader = u1.b_2.a("Failed to build AdLoader.", e);
-            adLoader = new z1.c_2(this, new vn(fallbackLoader), ok.a);
+            FallbackLoaderDelegate fallbackLoader = FallbackLoaders.create("Failed to build AdLoader.", e);
+            adLoader = new NativeAdLoader(this, new FallbackLoader(fallbackLoader), RequestMapper.INSTANCE);
         }
-        nn requestBuilder = new nn();
-        on requestData = u1.a_2.a(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        RequestData requestBuilder = new RequestData();
+        RequestParcel requestData = RequestParcels.create(requestBuilder.options, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
             // A load failure is only logged, and the rest of the screen is set up either way.
-            adLoader.c.j0(adLoader.a.a(adLoader.b, requestData));
+            adLoader.loader.loadAd(adLoader.mapper.map(adLoader.context, requestData));
         } catch (RemoteException e) {
             w_2.j("Failed to load ad.", e);
         }
 
         // Interstitial
-        z1.d_2.a_2 builder = new z1.d_2.a_2();
-        z1.d_2 adRequest = new z1.d_2(builder);
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        LoadRequest adRequest = new LoadRequest(builder);
 
-        // This load is asynchronous. interstitialAd stays null until callback b assigns it, and
-        // callback a sets it back to null, so every use below checks for null first.
-        h2.a_2.a(
+        // This load is asynchronous. interstitialAd stays null until onLoaded assigns it, and
+        // onLoadFailed sets it back to null, so every use below checks for null first.
+        FullScreenAd.load(
                 this,
                 "ca-app-pub-0000000000000000/1111111111",
                 adRequest,
-                new h2.b_2() {
+                new FullScreenAdLoadCallback() {
                     @Override
-                    public void a(z1.j_2 loadAdError) {
-                        Log.i(TAG, loadAdError.b);
+                    public void onLoadFailed(LoadError loadAdError) {
+                        Log.i(TAG, loadAdError.message);
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        // The cast assumes callback b always receives an h2.a_2.
-                        interstitialAd = (h2.a_2) ad;
+                    public void onLoaded(Object ad) {
+                        // The cast assumes callback b always receives an FullScreenAd.
+                        interstitialAd = (FullScreenAd) ad;
                         Log.i(TAG, "onAdLoaded");
-                        interstitialAd.b(new AdCallbackPage5(this));
+                        interstitialAd.setContentCallback(new AdCallbackPage5(this));
                     }
                 });
 
@@ -173,7 +186,7 @@ public class page5 extends AppCompatActivity{
                 // interstitial has loaded.
                 revealCoupon();
                 if (interstitialAd != null) {
-                    interstitialAd.d(page5.this);
+                    interstitialAd.show(page5.this);
                 }
             }
         });
@@ -186,7 +199,7 @@ public class page5 extends AppCompatActivity{
             public void onClick(View v) {
                 revealCoupon();
                 if (interstitialAd != null) {
-                    interstitialAd.d(page5.this);
+                    interstitialAd.show(page5.this);
                 }
             }
         });
@@ -199,7 +212,7 @@ public class page5 extends AppCompatActivity{
             public void onClick(View v) {
                 revealCoupon();
                 if (interstitialAd != null) {
-                    interstitialAd.d(page5.this);
+                    interstitialAd.show(page5.this);
                 }
             }
         });
@@ -230,7 +243,7 @@ public class page5 extends AppCompatActivity{
                 Intent intent = new Intent(page5.this, MainActivity.class);
                 startActivity(intent);
                 if (interstitialAd != null) {
-                    interstitialAd.d(page5.this);
+                    interstitialAd.show(page5.this);
                 }
             }
         });

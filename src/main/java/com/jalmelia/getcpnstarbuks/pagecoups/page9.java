@@ -16,30 +16,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.w_2;
 
+import adhelper.AdapterCreators;
+import adhelper.FallbackLoaders;
+import adhelper.RequestParcels;
+
 import adlisteners.NativeAdEventListener;
 import adlisteners.NativeAdLoadedListener;
 
-import androidx.appcompat.app.AppCompatActivity;
+import adloading.LoadError;
+import adloading.LoadRequest;
+import adloading.NativeAdLoader;
 
-import b3.al;
-import b3.cl;
-import b3.el;
-import b3.gk;
-import b3.nn;
-import b3.ok;
-import b3.on;
-import b3.qw;
-import b3.vl;
-import b3.vn;
-import b3.wn;
-import b3.zy;
+import adsdk.AdClientFactory;
+import adsdk.AdClients;
+import adsdk.AdListenerAdapter;
+import adsdk.AdapterCreator;
+import adsdk.FallbackLoader;
+import adsdk.FallbackLoaderDelegate;
+import adsdk.NativeAdListenerAdapter;
+import adsdk.NativeLoaderBuilder;
+import adsdk.NativeLoaderTask;
+import adsdk.RequestData;
+import adsdk.RequestMapper;
+import adsdk.RequestParcel;
 
 import com.jalmelia.getcpnstarbuks.MainActivity;
 import com.jalmelia.getcpnstarbuks.R;
+
+import interstitial.FullScreenAd;
+import interstitial.FullScreenAdLoadCallback;
+
+import nativead.NativeAdContent;
 
 /**
  * Coupon screen with two states: code hidden behind "get code" controls, and code revealed.
@@ -54,8 +66,8 @@ public class page9 extends AppCompatActivity {
     public FrameLayout adPlaceholder;
 
     // Google AdMob
-    public h2.a_2 interstitialAd;
-    public l2.c_2 nativeAdHolder;
+    public FullScreenAd interstitialAd;
+    public NativeAdContent nativeAdHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,66 +76,66 @@ public class page9 extends AppCompatActivity {
 
         //NATIVE AD
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
-        cl clientFactory = el.f.b;
-        qw adapterCreator = u1.c_2.a(clientFactory);
-        // The cast depends on d(this, false) returning a vl. A different
+        AdClientFactory clientFactory = AdClients.instance.factory;
+        AdapterCreator adapterCreator = AdapterCreators.create(clientFactory);
+        // The cast depends on create(this, false) returning a NativeLoaderBuilder. A different
         // result fails here with ClassCastException before any ad work starts.
-        vl loaderBuilder = (vl) new al(clientFactory, this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).d(this, false);
+        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new NativeLoaderTask(clientFactory, this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).create(this, false);
         try {
             // Each listener registration has its own try, so a RemoteException in one still lets
             // the other be set and the loader be built.
-            loaderBuilder.H0(new zy(new NativeAdLoadedListener(this, adPlaceholder)));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(new NativeAdLoadedListener(this, adPlaceholder)));
         } catch (RemoteException e) {
             w_2.m("Failed to add google native ad listener", e);
         }
         try {
-            loaderBuilder.w1(new gk(new NativeAdEventListener(this)));
+            loaderBuilder.setAdListener(new AdListenerAdapter(new NativeAdEventListener(this)));
         } catch (RemoteException e) {
             w_2.m("Failed to set AdListener.", e);
         }
-        z1.c_2 adLoader;
+        NativeAdLoader adLoader;
         try {
-            // If b() throws, the catch assigns a loader around a fallback vn instead.
+            // If build() throws, the catch assigns a loader around a FallbackLoader instead.
             // adLoader is therefore always assigned before loadAd below.
-            adLoader = new z1.c_2(this, loaderBuilder.b(), ok.a);
+            adLoader = new NativeAdLoader(this, loaderBuilder.build(), RequestMapper.INSTANCE);
         } catch (RemoteException e) {
-            wn fallbackDelegate = u1.b_2.a("Failed to build AdLoader.", e);
-            adLoader = new z1.c_2(this, new vn(fallbackDelegate), ok.a);
+            FallbackLoaderDelegate fallbackDelegate = FallbackLoaders.create("Failed to build AdLoader.", e);
+            adLoader = new NativeAdLoader(this, new FallbackLoader(fallbackDelegate), RequestMapper.INSTANCE);
         }
-        nn requestData = new nn();
+        RequestData requestData = new RequestData();
         // The request uses the options taken from the same RequestData, so the parcel and its
         // options come from one object.
-        on adRequest = u1.a_2.a(requestData.d, "YOUR_TEST_DEVICE_ID", requestData);
+        RequestParcel adRequest = RequestParcels.create(requestData.options, "YOUR_TEST_DEVICE_ID", requestData);
         try {
             // The request is mapped with the loader's own context before loading. A
             // RemoteException is only logged and the rest of onCreate still runs.
-            adLoader.c.j0(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.mapper.map(adLoader.context, adRequest));
         } catch (RemoteException e) {
             w_2.j("Failed to load ad.", e);
         }
 
         //INTERSTITIAL AD
-        z1.d_2.a_2 requestBuilder = new z1.d_2.a_2();
+        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
         // Loading is asynchronous. interstitialAd stays null until onLoaded runs, so taps before
         // then show no ad and only reveal the code.
-        h2.a_2.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new z1.d_2(requestBuilder),
-                new h2.b_2() {
+        FullScreenAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new LoadRequest(requestBuilder),
+                new FullScreenAdLoadCallback() {
                     @Override
-                    public void a(z1.j_2 loadAdError) {
-                        Log.i("ContentValues", loadAdError.b);
+                    public void onLoadFailed(LoadError loadAdError) {
+                        Log.i("ContentValues", loadAdError.message);
                         // Set to null on failure so every click handler's null check skips
                         // showing.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object loaded) {
-                        h2.a_2 ad = (h2.a_2) loaded;
+                    public void onLoaded(Object loaded) {
+                        FullScreenAd ad = (FullScreenAd) loaded;
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
                         // The content callback is attached only after the field is assigned, and
                         // only on success.
-                        interstitialAd.b(new InterstitialContentCallback(this));
+                        interstitialAd.setContentCallback(new InterstitialContentCallback(this));
                     }
 
                 });
@@ -166,7 +178,7 @@ public class page9 extends AppCompatActivity {
                 // not an ad exists or appears.
                 showCouponCode();
                 if (interstitialAd != null) {
-                    interstitialAd.d(page9.this);
+                    interstitialAd.show(page9.this);
                 }
             }
         });
@@ -178,7 +190,7 @@ public class page9 extends AppCompatActivity {
             public void onClick(View view) {
                 showCouponCode();
                 if (interstitialAd != null) {
-                    interstitialAd.d(page9.this);
+                    interstitialAd.show(page9.this);
                 }
             }
         });
@@ -189,7 +201,7 @@ public class page9 extends AppCompatActivity {
             public void onClick(View view) {
                 showCouponCode();
                 if (interstitialAd != null) {
-                    interstitialAd.d(page9.this);
+                    interstitialAd.show(page9.this);
                 }
             }
         });
@@ -219,7 +231,7 @@ public class page9 extends AppCompatActivity {
                 Intent intent = new Intent(page9.this, MainActivity.class);
                 startActivity(intent);
                 if (interstitialAd != null) {
-                    interstitialAd.d(page9.this);
+                    interstitialAd.show(page9.this);
                 }
             }
         });

@@ -1,7 +1,9 @@
 // Stand-in for the ad SDK's native ad and its loaded listener.
 package com.google.android.gms.ads.nativead;
 
-public abstract class NativeAd extends l2.c_2 {
+import nativead.NativeAdContent;
+
+public abstract class NativeAd extends NativeAdContent {
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's client factory.
-package b3;
+package adsdk;
 
-public class cl {
+public class AdClientFactory {
 }

@@ -1,29 +1,30 @@
 // Stand-in for the ad SDK's interstitial ad: the load hands back an ad for the unit, and its show
 // runs the content callback attached to it.
-package h2;
+package interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import z1.FullScreenContentCallback;
+import adloading.FullScreenContentCallback;
+import adloading.LoadRequest;
 
-public class a_2 {
+public class FullScreenAd {
     public final String adUnitId;
     public FullScreenContentCallback contentCallback;
 
-    public a_2(String adUnitId) {
+    public FullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, z1.d_2 request, b_2 callback) {
-        callback.b(new a_2(adUnitId));
+    public static void load(Context context, String adUnitId, LoadRequest request, FullScreenAdLoadCallback callback) {
+        callback.onLoaded(new FullScreenAd(adUnitId));
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         if (contentCallback != null) {
             contentCallback.onAdShowedFullScreenContent();
         }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's native ad content base class.
-package l2;
+package nativead;
 
-public abstract class c_2 {
+public abstract class NativeAdContent {
     public abstract void destroy();
 }

@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's native ad loader interface, which the built or fallback loader implements.
-package b3;
+package adsdk;
 
 import android.os.RemoteException;
 
 public interface AdLoaderBinder {
-    void j0(Object request) throws RemoteException;
+    void loadAd(Object request) throws RemoteException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad listener base class.
-package z1;
+package adloading;
 
-public abstract class b_2 {
+public abstract class AdListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's full-screen content callback.
-package z1;
+package adloading;
 
 public abstract class FullScreenContentCallback {
     public abstract void onAdShowedFullScreenContent();
