@@ -5,7 +5,7 @@ package adsdk;
 import android.content.Context;
 import android.os.RemoteException;
 
-import ads.dispatch.yy;
+import ads.dispatch.NativeAdImpl;
 
 public class NativeLoaderBuilder implements AdLoaderBinder {
     public final Context context;
@@ -33,7 +33,7 @@ public class NativeLoaderBuilder implements AdLoaderBinder {
     @Override
     public void loadAd(Object request) throws RemoteException {
         if (nativeListener != null) {
-            nativeListener.listener.onNativeAdLoaded(new yy(((RequestParcel) request).extras));
+            nativeListener.listener.onNativeAdLoaded(new NativeAdImpl(((RequestParcel) request).extras));
         }
     }
 }

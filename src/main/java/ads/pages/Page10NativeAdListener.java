@@ -1,5 +1,6 @@
 package ads.pages;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import ads.binding.PriceViewSetup;
 import ads.binding.StarRatingViewSetup;
 import ads.binding.StoreViewSetup;
 
-import ads.dispatch.yy;
+import ads.dispatch.NativeAdImpl;
 
 import com.jalmelia.getcpnstarbuks.R;
 import com.jalmelia.getcpnstarbuks.pagecoups.page10;
@@ -28,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Shows each loaded native ad in adContainer and replaces any ad shown before. The page holds the
- * latest ad in adHelper, so the next load can destroy it.
+ * latest ad in nativeAd, so the next load can destroy it.
  */
 public class Page10NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
@@ -44,8 +45,8 @@ public class Page10NativeAdListener implements NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd ad) {
         // Destroy the previous ad before its reference is overwritten, so the page holds at most
         // one loaded ad.
-        if(page.adHelper!=null) page.adHelper.destroy();
-        page.adHelper = ad;
+        if(page.nativeAd!=null) page.nativeAd.destroy();
+        page.nativeAd = ad;
         // Inflated with no parent. It is attached to the container only at the end, after all
         // assets are bound.
         NativeAdView adView = (NativeAdView) page.getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -60,45 +61,44 @@ public class Page10NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 R.id.ad_store);
         // A null result hides the body view. Otherwise the body text comes from ad.getBody().
         if (HeadlineTextSetup.setAndGetBody(ad, (TextView) AdvertiserViewSetup.registerAndGetHeadline(adView, R.id.ad_advertiser)) == null) {
-            // Visibility 4 is INVISIBLE, so a missing asset keeps its space and the layout does
-            // not shift.
-            adView.getBodyView().setVisibility(4);
+            // INVISIBLE keeps the missing asset's space, so the layout does not shift.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) BodyViewSetup.show(adView, 0)).setText(ad.getBody());
+            ((TextView) BodyViewSetup.show(adView, View.VISIBLE)).setText(ad.getBody());
         }
         if (ad.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) CallToActionViewSetup.show(adView, 0)).setText(ad.getCallToAction());
+            ((Button) CallToActionViewSetup.show(adView, View.VISIBLE)).setText(ad.getCallToAction());
         }
         // the icon is read from the SDK's implementation of the ad
-        yy loadedAd = (yy) ad;
-        // The cast throws ClassCastException if the ad is not a yy. A missing icon uses 8 (GONE),
-        // so unlike the other assets it frees its space.
-        if (loadedAd.c == null) {
-            adView.getIconView().setVisibility(8);
+        NativeAdImpl loadedAd = (NativeAdImpl) ad;
+        // The cast throws ClassCastException if the ad is not a NativeAdImpl. A missing icon is
+        // GONE, so unlike the other assets it frees its space.
+        if (loadedAd.icon == null) {
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            IconViewSetup.show((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+            IconViewSetup.show((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, View.VISIBLE);
         }
         if (ad.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) PriceViewSetup.show(adView, 0)).setText(ad.getPrice());
+            ((TextView) PriceViewSetup.show(adView, View.VISIBLE)).setText(ad.getPrice());
         }
         if (ad.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) StoreViewSetup.show(adView, 0)).setText(ad.getStore());
+            ((TextView) StoreViewSetup.show(adView, View.VISIBLE)).setText(ad.getStore());
         }
         if (ad.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            StarRatingViewSetup.show(ad, (RatingBar) adView.getStarRatingView(), adView, 0);
+            StarRatingViewSetup.show(ad, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdvertiserTextSetup.show(ad, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdvertiserTextSetup.show(ad, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         // This must follow all asset registration, so the SDK ties clicks and impressions to the
         // registered views.

@@ -74,7 +74,7 @@ public class page1 extends AppCompatActivity {
 
     public FullScreenAd interstitialAd;
     public FrameLayout adContainer;
-    public NativeAdContent rewardAd;
+    public NativeAdContent nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -72,7 +72,7 @@ public class page10 extends AppCompatActivity {
     public LinearLayout info2Layout ;
 
     public FrameLayout adContainer;
-    public NativeAdContent adHelper;
+    public NativeAdContent nativeAd;
     public FullScreenAd interstitialAd;
 
     @Override

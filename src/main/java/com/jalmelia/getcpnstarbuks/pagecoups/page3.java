@@ -74,7 +74,7 @@ public class page3 extends AppCompatActivity {
 
     public FullScreenAd interstitialAd;
     public FrameLayout adContainer;
-    public NativeAdContent adHelper;
+    public NativeAdContent nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -62,7 +62,7 @@ import ads.pages.Page6AdLoader;
  */
 public class page6 extends AppCompatActivity{
 
-    public NativeAdContent unusedAd;
+    public NativeAdContent nativeAd;
     public FrameLayout adContainer;
 
     public TextView getCodeText,couText,couponCodeText,couponCode1Text;

@@ -74,7 +74,7 @@ public class page7 extends AppCompatActivity {
 
     public FullScreenAd interstitialAd;
     public FrameLayout adContainer;
-    public NativeAdContent adHolder;
+    public NativeAdContent nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

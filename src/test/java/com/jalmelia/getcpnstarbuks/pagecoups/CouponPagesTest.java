@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.dispatch.yy;
+import ads.dispatch.NativeAdImpl;
 import ads.pages.Page10NativeAdListener;
 import ads.pages.Page1NativeAdListener;
 import ads.pages.Page2NativeAdListener;
@@ -214,7 +214,7 @@ public class CouponPagesTest {
         assets.putString("advertiser", "Roaster");
         assets.putDouble("star_rating", 4.5);
         assets.putInt("icon", 0xFF00704A);
-        yy first = new yy(assets);
+        NativeAdImpl first = new NativeAdImpl(assets);
         listener.onNativeAdLoaded(first);
         NativeAdView full = (NativeAdView) container.getChildAt(0);
         assertEquals(1, container.getChildCount());
@@ -225,7 +225,7 @@ public class CouponPagesTest {
         assertEquals(View.VISIBLE, full.getIconView().getVisibility());
         assertEquals(View.VISIBLE, full.getStarRatingView().getVisibility());
 
-        yy second = new yy(new Bundle());
+        NativeAdImpl second = new NativeAdImpl(new Bundle());
         listener.onNativeAdLoaded(second);
         assertEquals(1, container.getChildCount());
         assertSame(second, ((NativeAdView) container.getChildAt(0)).getNativeAd());

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native ad implementation: its assets are read from a Bundle (the
-// request's extras), c is its icon image.
+// request's extras), and its icon image.
 package ads.dispatch;
 
 import android.graphics.drawable.ColorDrawable;
@@ -8,20 +8,20 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class yy extends NativeAd {
+public class NativeAdImpl extends NativeAd {
     public final Bundle assets;
-    public Image c;
+    public Image icon;
 
-    public yy(Bundle assets) {
+    public NativeAdImpl(Bundle assets) {
         this.assets = assets;
-        c = assets.containsKey("icon") ? new Image(new ColorDrawable(assets.getInt("icon"))) : null;
+        icon = assets.containsKey("icon") ? new Image(new ColorDrawable(assets.getInt("icon"))) : null;
     }
 
     public static class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
-            b = drawable;
+            this.drawable = drawable;
         }
     }
 
@@ -40,6 +40,6 @@ public class yy extends NativeAd {
     @Override
     public void destroy() {
         assets.clear();
-        c = null;
+        icon = null;
     }
 }
