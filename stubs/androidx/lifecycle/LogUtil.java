@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's second logger.
+// Stand-in for the ad SDK's logger (its debug, warning and error calls).
 package androidx.lifecycle;
 
 import android.util.Log;
@@ -12,6 +12,14 @@ public final class LogUtil {
 
     public static void warn(String message) {
         Log.w(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
     }
 
     public static void error(String message, Throwable error) {

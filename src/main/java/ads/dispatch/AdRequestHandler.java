@@ -71,7 +71,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                     // already been recorded by then.
                     listener.onFailure(error.length() != 0 ? "Internal error. ".concat(error) : new String("Internal error. "));
                 } catch (RemoteException remoteException) {
-                    androidx.lifecycle.w_2.j("", remoteException);
+                    androidx.lifecycle.LogUtil.error("", remoteException);
                 }
             } return;
             case 12:
@@ -111,7 +111,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             }
             catch (RemoteException e) {
                 // A scheduling failure is only logged. The inserted row is kept.
-                androidx.lifecycle.w_2.e("Failed to schedule offline ping sender.", e);
+                androidx.lifecycle.LogUtil.error("Failed to schedule offline ping sender.", e);
             }
         }
         // Nothing to return; null satisfies the Transform contract.
@@ -291,7 +291,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
         StringBuilder stringBuilder = new StringBuilder(String.valueOf(url).length() + 21 + String.valueOf(description).length());
         stringBuilder.append("Failed to load URL: ").append(url).append("\n").append(description);
         // After logging, the callback is completed with null.
-        androidx.lifecycle.w_2.l(stringBuilder.toString());
+        androidx.lifecycle.LogUtil.warn(stringBuilder.toString());
         ((UrlLoadCallback)this.secondary).complete(null);
     }
 
@@ -346,7 +346,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                         // 39 is the length of the fixed message.
                         StringBuilder stringBuilder = new StringBuilder(length + 39);
                         stringBuilder.append("QueryInfo generation has been disabled.").append(error);
-                        androidx.lifecycle.w_2.i(stringBuilder.toString());
+                        androidx.lifecycle.LogUtil.warn(stringBuilder.toString());
                     }
                 } else {
                     try {
@@ -369,7 +369,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                                     jsonObject = new JSONObject(queryInfo.requestJson);
                                 }
                                 catch (JSONException jsonException) {
-                                    androidx.lifecycle.w_2.l("Failed to create JSON object from the request string.");
+                                    androidx.lifecycle.LogUtil.warn("Failed to create JSON object from the request string.");
                                     QueryInfoCallback callback = (QueryInfoCallback)this.primary;
                                     String error = String.valueOf((Object)jsonException);
                                     int length = error.length();
@@ -403,7 +403,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                                     // the three other outcomes.
                                     return;
                                 }
-                                androidx.lifecycle.w_2.l("The request ID is empty in request JSON.");
+                                androidx.lifecycle.LogUtil.warn("The request ID is empty in request JSON.");
                                 ((QueryInfoCallback)this.primary).onFailure("Internal error: request ID is empty in request JSON.");
                                 generator = (SignalGenerator)this.secondary;
                                 event = "sgf";
@@ -417,7 +417,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                     catch (RemoteException remoteException) {
                         // A RemoteException from any callback above is logged, and the event is
                         // then not recorded.
-                        androidx.lifecycle.w_2.j("", remoteException);
+                        androidx.lifecycle.LogUtil.error("", remoteException);
                     }
                 }
             } return;
@@ -467,7 +467,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             }
         }
         catch (AdapterException adapterException) {
-            androidx.lifecycle.w_2.k("Cannot show interstitial.");
+            androidx.lifecycle.LogUtil.error("Cannot show interstitial.");
             throw new AdShowException(adapterException.getCause());
         }
     }
@@ -494,14 +494,14 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                     ((Base64OutputStream)this.secondary).close();
                 }
                 catch (IOException iOException) {
-                    androidx.lifecycle.w_2.j("HashManager: Unable to convert to Base64.", iOException);
+                    androidx.lifecycle.LogUtil.error("HashManager: Unable to convert to Base64.", iOException);
                 }
                 try {
                     ((ByteArrayOutputStream)this.primary).close();
                     return ((ByteArrayOutputStream)this.primary).toString();
                 }
                 catch (IOException iOException) {
-                    androidx.lifecycle.w_2.j("HashManager: Unable to convert to Base64.", iOException);
+                    androidx.lifecycle.LogUtil.error("HashManager: Unable to convert to Base64.", iOException);
                     // Returns an empty string if the conversion fails.
                     return "";
                 } finally {
@@ -541,7 +541,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             }
         }
         catch (JSONException jsonException) {
-            androidx.lifecycle.w_2.j("Error occurred while dispatching error event.", jsonException);
+            androidx.lifecycle.LogUtil.error("Error occurred while dispatching error event.", jsonException);
         }
     }
 
@@ -551,7 +551,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             ((RenderingCallback)this.primary).onFailed(loadError.toParcel());
         }
         catch (RemoteException remoteException) {
-            androidx.lifecycle.w_2.j("", remoteException);
+            androidx.lifecycle.LogUtil.error("", remoteException);
         }
     }
 
@@ -566,7 +566,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             ((com.google.android.gms.internal.ads.g2_2)this.primary).l0("onSizeChanged", jsonObject);
         }
         catch (JSONException jsonException) {
-            androidx.lifecycle.w_2.j("Error occurred while dispatching size change.", jsonException);
+            androidx.lifecycle.LogUtil.error("Error occurred while dispatching size change.", jsonException);
         }
     }
 
@@ -588,7 +588,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             ((com.google.android.gms.internal.ads.g2_2)this.primary).l0("onStateChanged", jsonObject);
         }
         catch (JSONException jsonException) {
-            androidx.lifecycle.w_2.j("Error occurred while dispatching state change.", jsonException);
+            androidx.lifecycle.LogUtil.error("Error occurred while dispatching state change.", jsonException);
         }
     }
 
@@ -629,7 +629,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
             ((com.google.android.gms.internal.ads.g2_2)this.primary).l0("onScreenInfoChanged", jsonObject);
         }
         catch (JSONException jsonException) {
-            androidx.lifecycle.w_2.j("Error occurred while obtaining screen information.", jsonException);
+            androidx.lifecycle.LogUtil.error("Error occurred while obtaining screen information.", jsonException);
         }
     }
 

@@ -3,7 +3,7 @@ package ads.task;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LogUtil;
 
 import dispatch.AdComponent;
 import dispatch.AdComponentImpl;
@@ -114,7 +114,7 @@ public final class AdTaskChain implements ComponentBuilder, AdViewCallbacks {
             jsonObject.putOpt("rewardAmount", (Integer)adTaskChain.rewardAmount);
         } catch (JSONException e) {
             // On failure the JSON keeps whatever was put before the error.
-            w_2.l("Could not convert parameters to JSON.");
+            LogUtil.warn("Could not convert parameters to JSON.");
         }
         String paramsJson = jsonObject.toString();
         // Only a capacity hint. 16 is the length of the two literal pieces (14 + 2), and a null

@@ -473,7 +473,7 @@ public final class AdActionTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    androidx.lifecycle.w_2.j("Exception in fetchContentOnUIThread", e);
+                    androidx.lifecycle.LogUtil.error("Exception in fetchContentOnUIThread", e);
                     t1_2 sharedState = AppServices.INSTANCE.sharedState;
                     j1_2.d(sharedState.e, sharedState.f).a(e, "ContentFetchTask.fetchContent");
                     return;
@@ -496,7 +496,7 @@ public final class AdActionTask implements Runnable {
                     dataOutputStream.writeInt(bytes.length);
                     dataOutputStream.write(bytes);
                 } catch (IOException e) {
-                    androidx.lifecycle.w_2.j("Error transporting the ad response", e);
+                    androidx.lifecycle.LogUtil.error("Error transporting the ad response", e);
                     t1_2 sharedState = AppServices.INSTANCE.sharedState;
                     j1_2.d(sharedState.e, sharedState.f).a(e, "LargeParcelTeleporter.pipeData.1");
                 } finally {
@@ -536,7 +536,7 @@ public final class AdActionTask implements Runnable {
                 Uri parse = Uri.parse(url);
                 h2_2 webViewClient = ((j2_2) adWebViewState.webView).r;
                 if (webViewClient == null) {
-                    androidx.lifecycle.w_2.i("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
+                    androidx.lifecycle.LogUtil.warn("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
                     return;
                 } else {
                     webViewClient.b(parse);
@@ -561,7 +561,7 @@ public final class AdActionTask implements Runnable {
                         runnable.run();
                     } catch (Throwable th) {
                         // If the runnable throws, adapter initialization is abandoned entirely.
-                        androidx.lifecycle.w_2.m("Could not initialize rewarded ads.", th);
+                        androidx.lifecycle.LogUtil.warn("Could not initialize rewarded ads.", th);
                         return;
                     }
                 }
@@ -611,14 +611,14 @@ public final class AdActionTask implements Runnable {
                                         throw new AdapterException(th);
                                     }
                                     String name = String.valueOf(adapterName);
-                                    androidx.lifecycle.w_2.g(name.length() != 0 ? "Initialized rewarded video mediation adapter ".concat(name) : new String("Initialized rewarded video mediation adapter "));
+                                    androidx.lifecycle.LogUtil.debug(name.length() != 0 ? "Initialized rewarded video mediation adapter ".concat(name) : new String("Initialized rewarded video mediation adapter "));
                                 }
                             }
                         }
                     } catch (AdapterException e) {
                         String name = String.valueOf(adapterName);
                         // The capacity 56 matches the fixed text plus quotes around the name.
-                        androidx.lifecycle.w_2.m(new StringBuilder(name.length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(name).append("\"").toString(), e);
+                        androidx.lifecycle.LogUtil.warn(new StringBuilder(name.length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(name).append("\"").toString(), e);
                     }
                 }
                 return;
@@ -636,7 +636,7 @@ public final class AdActionTask implements Runnable {
                     return;
                 } catch (Throwable th) {
                     AppServices.INSTANCE.sharedState.e(th, "EventEmitter.notify");
-                    androidx.lifecycle.w_2.e("Event emitter exception.", th);
+                    androidx.lifecycle.LogUtil.error("Event emitter exception.", th);
                     return;
                 }
             }
@@ -651,7 +651,7 @@ public final class AdActionTask implements Runnable {
                     remoteCallback.onStatus(adInitializer.getStatus());
                     return;
                 } catch (RemoteException e) {
-                    androidx.lifecycle.w_2.j("", e);
+                    androidx.lifecycle.LogUtil.error("", e);
                     return;
                 }
             }
@@ -719,7 +719,7 @@ public final class AdActionTask implements Runnable {
                                 adapterInitListener.onInitializationFailed("Failed to create Adapter.");
                             }
                         } catch (RemoteException e) {
-                            androidx.lifecycle.w_2.j("", e);
+                            androidx.lifecycle.LogUtil.error("", e);
                         }
                     }
                     ImmediateFuture<Object> emptyFuture = f7.g;
@@ -728,7 +728,7 @@ public final class AdActionTask implements Runnable {
                     q8 completion = new q8(f7.q(futures), false, initializer.callbackExecutor, new InitCompletionTask(initializer));
                     return;
                 } catch (JSONException e) {
-                    androidx.lifecycle.w_2.e("Malformed CLD response", e);
+                    androidx.lifecycle.LogUtil.error("Malformed CLD response", e);
                     return;
                 }
             }

@@ -62,7 +62,7 @@ import measurement.AnalyticsDelegate;
 import messaging.IntentHandler;
 import messaging.ProcessorTarget;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LogUtil;
 
 import com.google.android.gms.ads.internal.util.f_2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -269,7 +269,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         settingsStore.r = new JSONObject(settingsStore.f.getString("native_advanced_settings", "{}"));
                     } catch (JSONException e) {
-                        w_2.m("Could not convert native advanced settings to json object", e);
+                        LogUtil.warn("Could not convert native advanced settings to json object", e);
                     }
                     settingsStore.p();
                 }
@@ -384,7 +384,7 @@ public final class TaskRunner implements Runnable {
                     // a null manager surfaces as a NullPointerException and is logged below
                     manager.registerListener(ObjectWrapper.wrap(appContext), new ListenerWrapper(analyticsDelegate));
                 } catch (ServiceException | NullPointerException | RemoteException e) {
-                    w_2.o("#007 Could not call remote method.", e);
+                    LogUtil.warn("#007 Could not call remote method.", e);
                 }
                 return;
             case 6:

@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                         loadProxy.listener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e) {
-                        androidx.lifecycle.w_2.m("Could not notify onAdFailedToLoad event.", e);
+                        androidx.lifecycle.LogUtil.warn("Could not notify onAdFailedToLoad event.", e);
                         return;
                     }
                 } else {
@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                         remoteCallback.onComplete(Collections.emptyList());
                         return;
                     } catch (RemoteException e) {
-                        androidx.lifecycle.w_2.m("Could not notify onComplete event.", e);
+                        androidx.lifecycle.LogUtil.warn("Could not notify onComplete event.", e);
                         return;
                     }
                 } else {
@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                         entry = csiReporter.a.take();
                         reportTarget = entry.b();
                     } catch (InterruptedException e) {
-                        androidx.lifecycle.w_2.m("CsiReporter:reporter interrupted", e);
+                        androidx.lifecycle.LogUtil.warn("CsiReporter:reporter interrupted", e);
                         return;
                     }
                     if (!TextUtils.isEmpty(reportTarget.endpoint)) {
@@ -265,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
                 // Holding the tracker's lock means fail and setting timedOut happen together as
                 // seen by other code synchronized on the tracker.
                 synchronized (tracker) {
-                    androidx.lifecycle.w_2.i("Timeout waiting for show call succeed to be called.");
+                    androidx.lifecycle.LogUtil.warn("Timeout waiting for show call succeed to be called.");
                     tracker.fail(new ShowError("Timeout for show call succeed."));
                     tracker.timedOut = true;
                 }
@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         if (ConfigValues.instance.store.get(ConfigKeys.POLICY_VIOLATIONS_ENABLED).booleanValue() && !TextUtils.isEmpty(state.policyViolations)) {
                             String violations = String.valueOf(state.policyViolations);
-                            androidx.lifecycle.w_2.g(violations.length() != 0 ? "Policy violation data: ".concat(violations) : new String("Policy violation data: "));
+                            androidx.lifecycle.LogUtil.debug(violations.length() != 0 ? "Policy violation data: ".concat(violations) : new String("Policy violation data: "));
                             json.put("policyViolations", new JSONObject(state.policyViolations));
                         }
                         if (ConfigValues.instance.store.get(ConfigKeys.OPEN_ACTION_ENABLED).booleanValue()) {
@@ -326,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } catch (JSONException e) {
                         AppServices.instance.runtime.reportException(e, "Inspector.toJson");
-                        androidx.lifecycle.w_2.m("Ad inspector encountered an error", e);
+                        androidx.lifecycle.LogUtil.warn("Ad inspector encountered an error", e);
                     }
                 }
                 // The bridge is updated outside the state lock.

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LogUtil;
 
 import ads.pages.Page10AdLoader;
 import ads.pages.Page10NativeAdListener;
@@ -91,13 +91,13 @@ public class page10 extends AppCompatActivity {
         try {
             adLoader.addNativeAdListener(new NativeAdListenerAdapter(new Page10NativeAdListener(this, adContainer)));
         } catch (RemoteException e) {
-            w_2.m("Failed to add google native ad listener", e);
+            LogUtil.warn("Failed to add google native ad listener", e);
         }
 
         try {
             adLoader.setAdListener(new AdListenerAdapter(new Page10AdLoader(this)));
         } catch (RemoteException e) {
-            w_2.m("Failed to set AdListener.", e);
+            LogUtil.warn("Failed to set AdListener.", e);
         }
 
         NativeAdLoader mAdLoader;
@@ -120,7 +120,7 @@ public class page10 extends AppCompatActivity {
             // container stays empty.
             mAdLoader.loader.loadAd(mAdLoader.mapper.map(mAdLoader.context, adRequest));
         } catch (RemoteException e) {
-            w_2.j("Failed to load ad.", e);
+            LogUtil.error("Failed to load ad.", e);
         }
 
         LoadRequest.Builder requestBuilder = new LoadRequest.Builder();

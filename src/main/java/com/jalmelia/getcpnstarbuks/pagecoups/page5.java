@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LogUtil;
 
 import adhelper.AdapterCreators;
 import adhelper.FallbackLoaders;
@@ -90,13 +90,13 @@ public class page5 extends AppCompatActivity{
         try {
             loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
-            w_2.m("Failed to add google native ad listener", e);
+            LogUtil.warn("Failed to add google native ad listener", e);
         }
         Page5AdLoader adListener = new Page5AdLoader(this);
         try {
             loaderBuilder.setAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e) {
-            w_2.m("Failed to set AdListener.", e);
+            LogUtil.warn("Failed to set AdListener.", e);
         }
         NativeAdLoader adLoader;
         try {
@@ -111,7 +111,7 @@ public class page5 extends AppCompatActivity{
             // A load failure is only logged, and the rest of the screen is set up either way.
             adLoader.loader.loadAd(adLoader.mapper.map(adLoader.context, requestData));
         } catch (RemoteException e) {
-            w_2.j("Failed to load ad.", e);
+            LogUtil.error("Failed to load ad.", e);
         }
 
         // Interstitial

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LogUtil;
 
 import adhelper.AdapterCreators;
 import adhelper.FallbackLoaders;
@@ -86,12 +86,12 @@ public class page9 extends AppCompatActivity {
             // the other be set and the loader be built.
             loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(new NativeAdLoadedListener(this, adPlaceholder)));
         } catch (RemoteException e) {
-            w_2.m("Failed to add google native ad listener", e);
+            LogUtil.warn("Failed to add google native ad listener", e);
         }
         try {
             loaderBuilder.setAdListener(new AdListenerAdapter(new NativeAdEventListener(this)));
         } catch (RemoteException e) {
-            w_2.m("Failed to set AdListener.", e);
+            LogUtil.warn("Failed to set AdListener.", e);
         }
         NativeAdLoader adLoader;
         try {
@@ -111,7 +111,7 @@ public class page9 extends AppCompatActivity {
             // RemoteException is only logged and the rest of onCreate still runs.
             adLoader.loader.loadAd(adLoader.mapper.map(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            w_2.j("Failed to load ad.", e);
+            LogUtil.error("Failed to load ad.", e);
         }
 
         //INTERSTITIAL AD

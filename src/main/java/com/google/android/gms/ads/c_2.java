@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LogUtil;
 
 import adsdk.VideoCallbacksAdapter;
 import adsdk.VideoDelegate;
@@ -51,7 +51,7 @@ public final class c_2 {
                 // b retries the forwarding.
                 b.setVideoLifecycleCallbacks(new VideoCallbacksAdapter(callbacks));
             } catch (RemoteException e) {
-                w_2.j("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+                LogUtil.error("Unable to call setVideoLifecycleCallbacks on video controller.", e);
             }
         }
     }
