@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's adapter that carries video lifecycle callbacks to the delegate.
 package adsdk;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 
 public class VideoCallbacksAdapter {
-    public final c_2.a_2 callbacks;
+    public final VideoLifecycleCallbacks callbacks;
 
-    public VideoCallbacksAdapter(c_2.a_2 callbacks) {
+    public VideoCallbacksAdapter(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

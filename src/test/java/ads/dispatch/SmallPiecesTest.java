@@ -14,7 +14,8 @@ import android.os.RemoteException;
 import adsdk.VideoCallbacksAdapter;
 import adsdk.VideoDelegate;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 import com.google.android.gms.internal.ads.r9;
 
 import core.CoreModule;
@@ -183,7 +184,7 @@ public class SmallPiecesTest {
 
     /** A video delegate that records the callbacks it is given, or fails once. */
     private static final class Delegate implements VideoDelegate {
-        final List<c_2.a_2> received = new ArrayList<>();
+        final List<VideoLifecycleCallbacks> received = new ArrayList<>();
         boolean fail;
 
         @Override
@@ -198,32 +199,32 @@ public class SmallPiecesTest {
 
     @Test
     public void videoControllerWiresCallbacksToTheDelegateWhicheverComesFirst() {
-        c_2 controller = new c_2();
-        c_2.a_2 early = new c_2.a_2() {};
-        controller.a(early);
+        VideoController controller = new VideoController();
+        VideoLifecycleCallbacks early = new VideoLifecycleCallbacks() {};
+        controller.setVideoLifecycleCallbacks(early);
         Delegate delegate = new Delegate();
-        controller.b(delegate);
-        c_2.a_2 late = new c_2.a_2() {};
-        controller.a(late);
+        controller.setDelegate(delegate);
+        VideoLifecycleCallbacks late = new VideoLifecycleCallbacks() {};
+        controller.setVideoLifecycleCallbacks(late);
         assertEquals(Arrays.asList(early, late), delegate.received);
     }
 
     @Test
     public void videoControllerLogsARemoteExceptionAndKeepsTheCallbacks() {
         ShadowLog.clear();
-        c_2 controller = new c_2();
+        VideoController controller = new VideoController();
         Delegate failing = new Delegate();
         failing.fail = true;
-        controller.b(failing);
-        c_2.a_2 callbacks = new c_2.a_2() {};
-        controller.a(callbacks);
+        controller.setDelegate(failing);
+        VideoLifecycleCallbacks callbacks = new VideoLifecycleCallbacks() {};
+        controller.setVideoLifecycleCallbacks(callbacks);
         assertTrue(failing.received.isEmpty());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
                 "Unable to call setVideoLifecycleCallbacks on video controller.".equals(log.msg)));
-        assertSame(callbacks, controller.c);
+        assertSame(callbacks, controller.callbacks);
 
         Delegate next = new Delegate();
-        controller.b(next);
+        controller.setDelegate(next);
         assertEquals(Arrays.asList(callbacks), next.received);
     }
 }

@@ -1,4 +1,4 @@
-package app.outcomes2;
+package app.outcomes;
 
 import com.onesignal.i3_2;
 

@@ -1,4 +1,4 @@
-package app.outcomes2;
+package app.outcomes;
 
 import com.onesignal.g3_2;
 import com.onesignal.i3_2;
@@ -10,20 +10,21 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class OutcomeSourcesRequest extends BaseOutcomeRequest {
+public final class OutcomeMeasureRequest extends BaseOutcomeRequest {
 
-    public OutcomeSourcesRequest(g3_2 client) {
+    public OutcomeMeasureRequest(g3_2 client) {
         super(client);
     }
 
     /**
-     * Same as the measure request, except that the data goes to outcomes/measure_sources.
+     * A null responseHandler throws NullPointerException before anything is sent; the client must
+     * be a w3_2 or the cast fails.
      */
     @Override
     public void send(JSONObject requestData, final i3_2 responseHandler) {
         Objects.requireNonNull(responseHandler, "responseHandler");
         w3_2 apiClient = (w3_2) client;
         Objects.requireNonNull(apiClient);
-        s3_2.c("outcomes/measure_sources", requestData, new v3_2(apiClient, responseHandler));
+        s3_2.c("outcomes/measure", requestData, new v3_2(apiClient, responseHandler));
     }
 }
