@@ -34,8 +34,8 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.jalmelia.getcpnstarbuks.R;
-import com.onesignal.i3_2;
-import com.onesignal.w3_2;
+import com.onesignal.ResponseHandler;
+import com.onesignal.RestApiClient;
 import com.sun.net.httpserver.HttpServer;
 
 import content.colorstate.ColorStateListInflater;
@@ -240,10 +240,10 @@ public class StandalonePiecesTest {
     }
 
     /** A response handler that records what reaches it. */
-    private static final class Recorder implements i3_2 {
+    private static final class Recorder implements ResponseHandler {
         final List<String> events = new ArrayList<>();
-        @Override public void a(String response) { events.add("ok " + response); }
-        @Override public void b(int statusCode, String response, Throwable error) { events.add("failed " + statusCode); }
+        @Override public void onSuccess(String response) { events.add("ok " + response); }
+        @Override public void onFailure(int statusCode, String response, Throwable error) { events.add("failed " + statusCode); }
     }
 
     @Test
@@ -262,13 +262,13 @@ public class StandalonePiecesTest {
         try {
             System.setProperty("onesignal.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             Recorder handler = new Recorder();
-            new OutcomeMeasureRequest(new w3_2()).send(new JSONObject().put("id", "click"), handler);
-            new OutcomeSourcesRequest(new w3_2()).send(new JSONObject().put("id", "view"), handler);
+            new OutcomeMeasureRequest(new RestApiClient()).send(new JSONObject().put("id", "click"), handler);
+            new OutcomeSourcesRequest(new RestApiClient()).send(new JSONObject().put("id", "view"), handler);
             assertEquals(List.of("/outcomes/measure {\"id\":\"click\"}", "/outcomes/measure_sources {\"id\":\"view\"}"), received);
             assertEquals(List.of("ok {\"success\":true}", "ok {\"success\":true}"), handler.events);
 
-            assertThrows(NullPointerException.class, () -> new OutcomeMeasureRequest(new w3_2()).send(new JSONObject(), null));
-            assertThrows(NullPointerException.class, () -> new OutcomeSourcesRequest(new w3_2()).send(new JSONObject(), null));
+            assertThrows(NullPointerException.class, () -> new OutcomeMeasureRequest(new RestApiClient()).send(new JSONObject(), null));
+            assertThrows(NullPointerException.class, () -> new OutcomeSourcesRequest(new RestApiClient()).send(new JSONObject(), null));
             assertEquals(2, received.size());
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);

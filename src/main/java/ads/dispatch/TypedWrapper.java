@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class TypedWrapper
         implements PayloadDispatcher, LoaderListener, DigestSource, DurationLogger, FileSource, FutureSource,
-        ItemHandler, Releasable, tasks.ResultHandler, com.onesignal.h_2, language.LanguageSource {
+        ItemHandler, Releasable, tasks.ResultHandler, com.onesignal.BundleCompat, language.LanguageSource {
 
     /**
      * Its runtime class depends on type, so every cast of value below holds only for the type tag
@@ -177,36 +177,36 @@ public class TypedWrapper
     }
 
     /**
-     * Bundle returns 0 for a missing key, so this cannot tell a missing key from a stored zero; p
-     * can.
+     * Bundle returns 0 for a missing key, so this cannot tell a missing key from a stored zero;
+     * containsKey can.
      */
-    @Override public Integer i(String key){
+    @Override public Integer getInt(String key){
         return ((Bundle) value).getInt(key);
     }
 
-    @Override public boolean c(String key, boolean defaultVal){
+    @Override public boolean getBoolean(String key, boolean defaultVal){
         return ((Bundle) value).getBoolean(key, defaultVal);
     }
 
-    @Override public void f(String key, Long val){
+    @Override public void putLong(String key, Long val){
         ((Bundle) value).putLong(key, val);
     }
 
-    @Override public void a(String key, String val){
+    @Override public void putString(String key, String val){
         ((Bundle) value).putString(key, val);
     }
 
-    @Override public String o(String key) {
+    @Override public String getString(String key) {
         return ((Bundle) value).getString(key);
     }
 
     @Override
-    public Long j(String key) {
+    public Long getLong(String key) {
         return ((Bundle) value).getLong(key);
     }
 
     @Override
-    public boolean p(String key) {
+    public boolean containsKey(String key) {
         return ((Bundle) value).containsKey(key);
     }
 
@@ -263,7 +263,7 @@ public class TypedWrapper
         // The result is unused; it only throws NullPointerException when no store is wrapped.
         prefs.getClass();
 
-        return com.onesignal.o3_2.f(com.onesignal.o3_2.a, "PREFS_OS_LANGUAGE", "en");
+        return com.onesignal.OneSignalPrefs.getString(com.onesignal.OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override
@@ -351,7 +351,7 @@ public class TypedWrapper
      * This returns the wrapped Bundle itself, so changes to it show up in this wrapper.
      */
     @Override
-    public Object e() {
+    public Object getBundle() {
         return (Bundle) value;
     }
 

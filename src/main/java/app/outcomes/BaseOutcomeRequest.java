@@ -1,15 +1,15 @@
 package app.outcomes;
 
-import com.onesignal.g3_2;
+import com.onesignal.ApiClient;
 
 public abstract class BaseOutcomeRequest implements OutcomeRequest {
 
     /**
-     * Subclasses cast this to w3_2 when sending.
+     * Subclasses cast this to RestApiClient when sending.
      */
-    public final g3_2 client;
+    public final ApiClient client;
 
-    public BaseOutcomeRequest(g3_2 client) {
+    public BaseOutcomeRequest(ApiClient client) {
         this.client = client;
     }
 

@@ -1,6 +1,6 @@
 package app.outcomes;
 
-import com.onesignal.i3_2;
+import com.onesignal.ResponseHandler;
 
 import org.json.JSONObject;
 
@@ -8,5 +8,5 @@ import org.json.JSONObject;
  * Each implementation posts requestData to its own outcomes endpoint.
  */
 public interface OutcomeRequest {
-    void send(JSONObject requestData, i3_2 responseHandler);
+    void send(JSONObject requestData, ResponseHandler responseHandler);
 }

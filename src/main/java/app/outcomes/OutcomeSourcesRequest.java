@@ -1,10 +1,10 @@
 package app.outcomes;
 
-import com.onesignal.g3_2;
-import com.onesignal.i3_2;
-import com.onesignal.s3_2;
-import com.onesignal.v3_2;
-import com.onesignal.w3_2;
+import com.onesignal.ApiClient;
+import com.onesignal.ResponseHandler;
+import com.onesignal.OneSignalRestClient;
+import com.onesignal.ForwardingResponseHandler;
+import com.onesignal.RestApiClient;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class OutcomeSourcesRequest extends BaseOutcomeRequest {
 
-    public OutcomeSourcesRequest(g3_2 client) {
+    public OutcomeSourcesRequest(ApiClient client) {
         super(client);
     }
 
@@ -20,10 +20,10 @@ public final class OutcomeSourcesRequest extends BaseOutcomeRequest {
      * Same as the measure request, except that the data goes to outcomes/measure_sources.
      */
     @Override
-    public void send(JSONObject requestData, final i3_2 responseHandler) {
+    public void send(JSONObject requestData, final ResponseHandler responseHandler) {
         Objects.requireNonNull(responseHandler, "responseHandler");
-        w3_2 apiClient = (w3_2) client;
+        RestApiClient apiClient = (RestApiClient) client;
         Objects.requireNonNull(apiClient);
-        s3_2.c("outcomes/measure_sources", requestData, new v3_2(apiClient, responseHandler));
+        OneSignalRestClient.post("outcomes/measure_sources", requestData, new ForwardingResponseHandler(apiClient, responseHandler));
     }
 }

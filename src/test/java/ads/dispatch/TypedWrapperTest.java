@@ -39,15 +39,15 @@ public class TypedWrapperTest {
     @Test
     public void bundleStoreGetsPutsAndContains() {
         TypedWrapper store = new TypedWrapper(19);
-        store.a("name", "value");
-        store.f("count", 9L);
-        assertEquals("value", store.o("name"));
-        assertEquals(Long.valueOf(9), store.j("count"));
-        assertEquals(Integer.valueOf(0), store.i("missing"));
-        assertTrue(store.c("missing", true));
-        assertTrue(store.p("name"));
-        assertFalse(store.p("missing"));
-        assertEquals("value", ((Bundle) store.e()).getString("name"));
+        store.putString("name", "value");
+        store.putLong("count", 9L);
+        assertEquals("value", store.getString("name"));
+        assertEquals(Long.valueOf(9), store.getLong("count"));
+        assertEquals(Integer.valueOf(0), store.getInt("missing"));
+        assertTrue(store.getBoolean("missing", true));
+        assertTrue(store.containsKey("name"));
+        assertFalse(store.containsKey("missing"));
+        assertEquals("value", ((Bundle) store.getBundle()).getString("name"));
     }
 
     @Test

@@ -4,12 +4,12 @@ package com.onesignal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class o3_2 {
-    public static final String a = "OneSignal";
+public class OneSignalPrefs {
+    public static final String PREFS_ONESIGNAL = "OneSignal";
 
     public static final Map<String, Map<String, String>> values = new ConcurrentHashMap<>();
 
-    public static String f(String prefsName, String key, String defaultValue) {
+    public static String getString(String prefsName, String key, String defaultValue) {
         Map<String, String> prefs = values.get(prefsName);
         return prefs != null && prefs.containsKey(key) ? prefs.get(key) : defaultValue;
     }

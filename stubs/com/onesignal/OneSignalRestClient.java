@@ -12,8 +12,8 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class s3_2 {
-    public static void c(String path, JSONObject body, i3_2 handler) {
+public class OneSignalRestClient {
+    public static void post(String path, JSONObject body, ResponseHandler handler) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("onesignal.api.url") + path).openConnection();
             connection.setRequestMethod("POST");
@@ -26,12 +26,12 @@ public class s3_2 {
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             String response = in == null ? null : read(in);
             if (status >= 200 && status < 300) {
-                handler.a(response);
+                handler.onSuccess(response);
             } else {
-                handler.b(status, response, null);
+                handler.onFailure(status, response, null);
             }
         } catch (IOException e) {
-            handler.b(0, null, e);
+            handler.onFailure(0, null, e);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the push SDK's outcome API client type.
 package com.onesignal;
 
-public interface g3_2 {
+public interface ApiClient {
 }

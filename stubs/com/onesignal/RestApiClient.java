@@ -1,5 +1,5 @@
 // Stand-in for the push SDK's outcome client that sends through the REST client.
 package com.onesignal;
 
-public class w3_2 implements g3_2 {
+public class RestApiClient implements ApiClient {
 }
