@@ -58,7 +58,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
         // Kinds not listed here ignore the failure.
         switch (this.kind) {
             case 4: {
-                // A null message becomes "null" through String.valueOf, so the text sent to the
+                // A null message becomes "null" in the concatenation, so the text sent to the
                 // listener is never null.
                 String message = e.getMessage();
                 com.google.android.gms.internal.ads.t1_2 sharedState = AppServices.INSTANCE.sharedState;
@@ -66,10 +66,9 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                 SignalGenerator.recordEvent((SignalGenerator) this.secondary, "sgf", "sgf_reason", message);
                 try {
                     QueryInfoCallback listener = (QueryInfoCallback) this.primary;
-                    String error = String.valueOf(message);
                     // A RemoteException from the listener is only logged. The "sgf" event has
                     // already been recorded by then.
-                    listener.onFailure(error.length() != 0 ? "Internal error. ".concat(error) : new String("Internal error. "));
+                    listener.onFailure("Internal error. " + message);
                 } catch (RemoteException remoteException) {
                     androidx.lifecycle.LogUtil.error("", remoteException);
                 }
@@ -287,11 +286,8 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
     public void onLoadFailed(RequestError error) {
         String url = (String)this.primary;
         String description = error.toString();
-        // 21 is the length of "Failed to load URL: " plus the newline. It only sizes the builder.
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(url).length() + 21 + String.valueOf(description).length());
-        stringBuilder.append("Failed to load URL: ").append(url).append("\n").append(description);
         // After logging, the callback is completed with null.
-        androidx.lifecycle.LogUtil.warn(stringBuilder.toString());
+        androidx.lifecycle.LogUtil.warn("Failed to load URL: " + url + "\n" + description);
         ((UrlLoadCallback)this.secondary).complete(null);
     }
 
@@ -341,12 +337,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
                         ((QueryInfoCallback)this.primary).onFailure("QueryInfo generation has been disabled.");
                     }
                     catch (RemoteException remoteException) {
-                        String error = String.valueOf((Object)remoteException);
-                        int length = error.length();
-                        // 39 is the length of the fixed message.
-                        StringBuilder stringBuilder = new StringBuilder(length + 39);
-                        stringBuilder.append("QueryInfo generation has been disabled.").append(error);
-                        androidx.lifecycle.LogUtil.warn(stringBuilder.toString());
+                        androidx.lifecycle.LogUtil.warn("QueryInfo generation has been disabled." + remoteException);
                     }
                 } else {
                     try {
@@ -577,8 +568,7 @@ public class AdRequestHandler implements LoadFailureListener, AdapterCallback, D
         catch (ProtoParseException parseException) {
             // The error names the key format class that failed to parse.
             Class formatClass = (Class)((KeyTypeHandler)this.primary).keyFactory().formatClass;
-            String name = formatClass.getName();
-            throw new GeneralSecurityException(name.length() != 0 ? "Failures parsing proto of type ".concat(name) : new String("Failures parsing proto of type "), parseException);
+            throw new GeneralSecurityException("Failures parsing proto of type " + formatClass.getName(), parseException);
         }
     }
 

@@ -386,8 +386,7 @@ public class TypedWrapper
                 throw new IOException(str);
             }
 
-            String put = String.valueOf(extras);
-            Log.w("FirebaseInstanceId", (put.length() != 0 ? "Unexpected response: " : new String("Unexpected response: ")).concat(put), new Throwable());
+            Log.w("FirebaseInstanceId", "Unexpected response: " + extras, new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
         } catch (Throwable thrown) {
             throw rethrow(thrown);

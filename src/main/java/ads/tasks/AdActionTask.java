@@ -610,15 +610,12 @@ public final class AdActionTask implements Runnable {
                                     } catch (Throwable th) {
                                         throw new AdapterException(th);
                                     }
-                                    String name = String.valueOf(adapterName);
-                                    androidx.lifecycle.LogUtil.debug(name.length() != 0 ? "Initialized rewarded video mediation adapter ".concat(name) : new String("Initialized rewarded video mediation adapter "));
+                                    androidx.lifecycle.LogUtil.debug("Initialized rewarded video mediation adapter " + adapterName);
                                 }
                             }
                         }
                     } catch (AdapterException e) {
-                        String name = String.valueOf(adapterName);
-                        // The capacity 56 matches the fixed text plus quotes around the name.
-                        androidx.lifecycle.LogUtil.warn(new StringBuilder(name.length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(name).append("\"").toString(), e);
+                        androidx.lifecycle.LogUtil.warn("Failed to initialize rewarded video mediation adapter \"" + adapterName + "\"", e);
                     }
                 }
                 return;

@@ -316,8 +316,7 @@ public final class DispatchRunnable implements Runnable {
                             json.put("cld", new JSONObject(cldJson));
                         }
                         if (ConfigValues.instance.store.get(ConfigKeys.POLICY_VIOLATIONS_ENABLED).booleanValue() && !TextUtils.isEmpty(state.policyViolations)) {
-                            String violations = String.valueOf(state.policyViolations);
-                            androidx.lifecycle.LogUtil.debug(violations.length() != 0 ? "Policy violation data: ".concat(violations) : new String("Policy violation data: "));
+                            androidx.lifecycle.LogUtil.debug("Policy violation data: " + state.policyViolations);
                             json.put("policyViolations", new JSONObject(state.policyViolations));
                         }
                         if (ConfigValues.instance.store.get(ConfigKeys.OPEN_ACTION_ENABLED).booleanValue()) {
